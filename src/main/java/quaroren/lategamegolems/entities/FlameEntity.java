@@ -1,0 +1,243 @@
+package quaroren.lategamegolems.entities;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import quaroren.lategamegolems.setup.Registration;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.util.Mth;
+import net.minecraft.world.damagesource.IndirectEntityDamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityDimensions;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MoverType;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.animal.AbstractGolem;
+import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
+import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.entity.PartEntity;
+import net.minecraftforge.network.NetworkHooks;
+
+public class FlameEntity extends Entity {
+	public static final EntityDataAccessor<Integer> SIZE = SynchedEntityData.m_135353_(FlameEntity.class,
+			EntityDataSerializers.f_135028_);
+	private static final EntityDataAccessor<Integer> DATA_ID_TYPE_VARIANT = SynchedEntityData
+			.m_135353_(FlameEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Boolean> MAGIC = SynchedEntityData.m_135353_(FlameEntity.class,
+			EntityDataSerializers.f_135035_);
+
+	public FlameEntity(EntityType<?> type, Level level) {
+		super((EntityType<? extends Entity>) type, level);
+	}
+
+	@Override
+	protected void m_8097_() {
+		this.f_19804_.m_135372_(SIZE, 0);
+		this.f_19804_.m_135372_(DATA_ID_TYPE_VARIANT, 0);
+		this.f_19804_.m_135372_(MAGIC, false);
+	}
+
+	@Override
+	protected void m_7378_(CompoundTag tag) {
+	}
+
+	@Override
+	protected void m_7380_(CompoundTag tag) {
+	}
+
+	@Override
+    public void m_7350_(EntityDataAccessor<?> key) {
+		// Recomputes the bounding box so a synced change to SIZE on the client picks up the
+		// age-based dimensions.
+		this.m_6210_();
+        super.m_7350_(key);
+    }
+	
+	public void setMagic() {
+		this.f_19804_.m_135381_(MAGIC, true);
+	}
+	
+	@Override
+    public EntityDimensions m_6972_(Pose pose) { //grows with age
+		// Width and height grow with the cube of the tick count: tick 0 gives 0.1005, tick 5 gives
+		// 0.1 + 216 * 0.0005 = 0.208, tick 12 gives 0.1 + 2197 * 0.0005 = 1.1985.
+		float f4 = 0.10F + ((f_19797_ + 1) * (f_19797_ + 1) * (f_19797_ + 1)) * 0.0005F;
+        return EntityDimensions.m_20395_(f4, f4);
+    }
+
+	@Override
+	public void m_8119_() {
+		if (!this.f_19853_.m_5776_()) {
+			Vec3 vec31 = this.m_20184_();
+
+			List<LivingEntity> list = this.f_19853_.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(2.2F));
+			for (LivingEntity living : list) {
+				// The ender dragon is multipart too, but it is excluded here because the next
+				// branch handles it with an extra flag on the magic damage source.
+				if(living.isMultipartEntity() && living.getParts() != null && !(living instanceof EnderDragon)) {
+					// The saved invulnerability value is restored after the hits, so only this
+					// flame skips the frames and later damage in the same tick still sees them.
+					int lga = living.f_19802_; //ignore invulnerability frames while burning
+					living.f_19802_ = 0;
+					for(PartEntity<?> subParts : living.getParts()) {
+						// Only parts whose boxes overlap the flame's box, inflated by 2.2, are
+						// hit, so a large body is not damaged through every part at once.
+						if(subParts.m_20191_().m_82381_(this.m_20191_().m_82400_(2.2F))) {
+								if(this.f_19804_.m_135370_(MAGIC)) {
+									// Magic damage falls from 0.275 at tick 0 to 0.275 - 12 *
+									// 0.0158 = 0.0854 at tick 12.
+									subParts.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_(), (float) (0.275F -((f_19797_) * 0.0158F)));
+								} else if(!living.m_5825_()){ //fire-immune targets only take magic flame damage
+									// Normal fire damage falls from 0.25 at tick 0 to 0.25 - 12 *
+									// 0.016667, which is about 0.05, at tick 12.
+									subParts.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), (float) (0.25F -((f_19797_) * 0.016667F)));
+								}
+							}
+						}
+					living.m_7311_(1000);
+					living.f_19802_ = lga;
+					// Each target that is hit shrinks the motion by another 2 percent, so a flame
+					// passing through several targets slows more.
+					vec31 = vec31.m_82490_(0.98F); //always weak slowdown
+					}
+				if(living instanceof EnderDragon) {
+					int lga = living.f_19802_;
+					living.f_19802_ = 0;
+						for (var EntityPart : living.getParts()) {
+							if (EntityPart.m_20191_().m_82381_(this.m_20191_().m_82400_(2.2F))) {
+								if (this.f_19804_.m_135370_(MAGIC)) {
+									EntityPart.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_().m_19375_(), (float) (0.275F -((f_19797_) * 0.0158F)));
+								} else if (!living.m_5825_()){ //fire-immune targets only take magic flame damage
+									EntityPart.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), (float) (0.25F -((f_19797_) * 0.016667F)));
+								}
+							}
+						}
+					living.m_7311_(1000);
+					living.f_19802_ = lga;
+					vec31 = vec31.m_82490_(0.98F); //always weak slowdown
+					}
+				// Golems, villagers and players are never hurt by single-body flames, and
+				// multipart entities are left to the branches above.
+				if(!(living instanceof AbstractGolem) && !(living instanceof Villager) && !(living instanceof Player) && !living.isMultipartEntity()) { 
+					int lga = living.f_19802_;
+					living.f_19802_ = 0;
+					if(this.f_19804_.m_135370_(MAGIC)) {
+						living.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_(), (float) (0.275F -((f_19797_) * 0.0158F)));
+					} else if(!living.m_5825_()){ //fire-immune targets only take magic flame damage
+						living.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), (float) (0.25F -((f_19797_) * 0.016667F)));
+					}
+					living.m_7311_(1000);
+					living.f_19802_ = lga;
+					vec31 = vec31.m_82490_(0.98F); //always weak slowdown
+				}
+			}
+			
+			// SIZE mirrors the tick count so clients can resize the flame from synced data.
+			this.f_19804_.m_135381_(SIZE, this.f_19797_);
+			// The flame is discarded once it reaches tick 12, which caps its size and keeps the
+			// damage formulas positive.
+			if(this.f_19797_ >= 12) this.m_146870_();
+			// Drag of 2 percent horizontally and 4 percent vertically, plus a fixed 0.005 downward
+			// pull each tick.
+			this.m_20334_((vec31.f_82479_ * (double)0.98F), (vec31.f_82480_ * (double)0.96F) - (double) 0.005F, (vec31.f_82481_ * (double)0.98F));
+			this.m_6478_(MoverType.SELF, this.m_20184_());
+			
+		} else if (this.f_19797_ % 4 == 0) { //client side: place a light block every fourth tick
+			ClientLevel cl = (ClientLevel) this.f_19853_;
+			// The light block is placed only in air, and only in the client level, so the server
+			// world is never changed.
+			if (cl.m_46859_(this.m_20183_())) cl.m_6933_(this.m_20183_(), Registration.LGG_LIGHT.get().m_49966_(), 2, 2);
+		}
+		super.m_8119_();
+	}
+
+	@SuppressWarnings("deprecation")
+	public void shoot(double pX, double pY, double pZ, float pVelocity) {
+		// The direction is normalised before scaling, so only pVelocity sets the speed.
+		Vec3 vec3 = (Vec3) (new Vec3(pX, pY, pZ)).m_82541_().m_82490_((double) pVelocity);
+		this.m_20256_(vec3);
+		double d0 = vec3.m_165924_();
+		this.m_146922_((float) (Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (180F / (float) Math.PI)));
+		this.m_146926_((float) (Mth.m_14136_(vec3.f_82480_, d0) * (180F / (float) Math.PI)));
+		// Previous rotations are set equal to the new ones so the first rendered frame does not
+		// interpolate from zero.
+		this.f_19859_ = this.m_146908_();
+		this.f_19860_ = this.m_146909_();
+	}
+
+	@SuppressWarnings("deprecation")
+	public void shootFromRotation(Entity pProjectile, float pX, float pY, float pZ, float pVelocity) {
+		// Converts pitch and yaw in degrees into a unit direction vector, with pZ added to the
+		// pitch for the vertical part.
+		float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+		float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
+		float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+		this.shoot((double) f, (double) f1, (double) f2, pVelocity);
+		Vec3 vec3 = pProjectile.m_20184_();
+		// Adds the shooter's motion, but drops its vertical part when the shooter is on the
+		// ground.
+		this.m_20256_(this.m_20184_().m_82520_(vec3.f_82479_, pProjectile.m_20096_() ? 0.0D : vec3.f_82480_, vec3.f_82481_));
+	}
+	
+	public void setTypeVariant(int pTypeVariant) {
+	      this.f_19804_.m_135381_(DATA_ID_TYPE_VARIANT, pTypeVariant);
+	   }
+
+	private int getTypeVariant() {
+	      return this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
+	   }
+
+	public FlameEntity.Variant getVariant() {
+	      return FlameEntity.Variant.byId(this.getTypeVariant() & 255);
+	   }
+
+	public static enum Variant {
+	      TYPE1(0),
+	      TYPE2(1),
+	      TYPE3(2),
+	      TYPE4(3),
+	      TYPE5(4),
+		  TYPE6(5),
+	      TYPE7(6),
+	      TYPE8(7);
+
+	      /**
+	       * The array is sorted by id so its index matches each variant's id.
+	       */
+	      private static final FlameEntity.Variant[] BY_ID = Arrays.stream(values()).sorted(Comparator.comparingInt(FlameEntity.Variant::getId)).toArray((p_149665_) -> {
+	         return new FlameEntity.Variant[p_149665_];
+	      });
+	      private final int id;
+
+	      private Variant(int p_149663_) {
+	         this.id = p_149663_;
+	      }
+
+	      public int getId() {
+	         return this.id;
+	      }
+
+	      public static FlameEntity.Variant byId(int p_149668_) {
+	         // The modulo wraps any id onto the eight variants, for example 9 maps to TYPE2.
+	         // getVariant masks the id with 255 first, so a negative id cannot reach this index.
+	         return BY_ID[p_149668_ % BY_ID.length];
+	      }
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+}

@@ -1,0 +1,141 @@
+package quaroren.lategamegolems.entities.models;
+
+import java.util.Optional;
+
+import quaroren.lategamegolems.entities.LGGEntity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.LivingEntity;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.DefaultedEntityGeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
+
+    public LGGEntityModel() {
+        // The true flag turns on the model's own head turning, which runs in
+        // super.setCustomAnimations after the bones below are set.
+        super(new ResourceLocation("lategamegolems", "lgg_entity"), true);
+    }
+    
+    /**
+     * Sets bone rotations every frame from limb swing, attack tick and equipped weapons; branch
+     * order decides which pose wins.
+     */
+    @Override
+    public void setCustomAnimations(LGGEntity animatable, long instanceId, AnimationState<LGGEntity> animationState) {
+        
+        CoreGeoBone rightArm = this.getAnimationProcessor().getBone("right_arm");
+        CoreGeoBone leftArm = this.getAnimationProcessor().getBone("left_arm");
+        CoreGeoBone rightLeg = this.getAnimationProcessor().getBone("right_leg");
+        CoreGeoBone leftLeg = this.getAnimationProcessor().getBone("left_leg");
+        CoreGeoBone right_upper_body = this.getAnimationProcessor().getBone("right_upper_body");
+        CoreGeoBone rightShoulder = this.getAnimationProcessor().getBone("right_shoulder");
+        CoreGeoBone leftShoulder = this.getAnimationProcessor().getBone("left_shoulder");
+
+        // Legs swing in opposite phase: same wave, opposite sign, scaled by swing amount so a
+        // standing golem has straight legs.
+        rightLeg.setRotX(-1.5F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F) * animationState.getLimbSwingAmount());
+        leftLeg.setRotX(1.5F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F) * animationState.getLimbSwingAmount());
+        rightLeg.setRotY(0.0F);
+        leftLeg.setRotY(0.0F);
+
+        EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+
+        // A positive value means an attack swing is playing; the arm poses below use it in place
+        // of the walk cycle.
+        int attackAnimationTick = animatable.m_28874_();
+
+        // Holding a weapon keeps the left arm in the walk swing even while the attack tick is
+        // running.
+        if (animatable.hasWeapon()){
+            leftArm.setRotX((0.2F - 0.2F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F))*animationState.getLimbSwingAmount());
+        } else if (attackAnimationTick > 0){
+            // Partial tick is subtracted so the swing moves smoothly between ticks instead of
+            // stepping once per tick.
+            leftArm.setRotX(2.0F - 1.5F * Mth.m_14156_((float)attackAnimationTick - animationState.getPartialTick(), 10.0F));
+        } else {
+            leftArm.setRotX((-0.2F - 1.5F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F))*animationState.getLimbSwingAmount());
+        }
+
+        // Only the first matching weapon poses the right side; a shield outranks a flamer, which
+        // outranks a minigun.
+        if (animatable.hasShield()){
+            rightArm.setRotX(-0.2F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F)*animationState.getLimbSwingAmount());
+        } else if (animatable.hasFlamer()){
+            // About 8 degrees outward so the flamer points along the line of sight.
+            rightArm.setRotY(0.13962634F);
+            // Aims with head pitch plus 3 degrees, turned to radians, with a small walk sway
+            // added.
+            rightArm.setRotX((entityData.headPitch() + 3.0F)* ((float)Math.PI / 180F) + (-0.2F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F)*animationState.getLimbSwingAmount()));
+        } else if (animatable.hasMinigun()){
+            // The minigun tilts the whole upper body by half the head pitch instead of moving the
+            // arm.
+            right_upper_body.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
+        }  else if (attackAnimationTick > 0 && !animatable.hasWeapon()){
+            rightArm.setRotX(2.0F - 1.5F * Mth.m_14156_((float)attackAnimationTick - animationState.getPartialTick(), 10.0F));
+        } else {
+            rightArm.setRotX((-0.2F + 1.5F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F)) * animationState.getLimbSwingAmount());
+        }
+        
+
+        if (animatable.shouldAnimateShoulderWeapon()){
+            float rad90 = 0.0F;
+
+            // Spread the shoulder weapons apart more the closer the target is
+            if (animatable.getActiveAttackTarget() != null) {
+                // Distance over 100 blocks: a target 20 blocks away gives d = 0.2, so 1 - d = 0.8
+                // and rad90 ≈ 1.257. Past 100 blocks rad90 turns negative and the shoulders swing
+                // inward.
+                float d = animatable.m_20270_(animatable.getActiveAttackTarget()) / 100;
+                d = 1-d;
+                rad90 = (1.571F * d);
+            }
+
+            rightShoulder.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
+            leftShoulder.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
+            // rad90 is added to yaw in degree units before scaling by 0.3, so 1.257 adds only
+            // about 0.38 degrees. The two shoulders get opposite offsets.
+            rightShoulder.setRotY((entityData.netHeadYaw() + rad90) * 0.3F * ((float)Math.PI / 180F));
+            leftShoulder.setRotY((entityData.netHeadYaw() - rad90) * 0.3F * ((float)Math.PI / 180F));
+        }
+
+        super.setCustomAnimations(animatable, instanceId, animationState);
+    }
+
+    /**
+     * Moves pFrom toward pTo by at most pMaxDelta along the shorter way round the circle.
+     */
+    protected float rotateTowards(float pFrom, float pTo, float pMaxDelta) {
+        float f = Mth.m_14118_(pFrom, pTo);
+        float f1 = Mth.m_14036_(f, -pMaxDelta, pMaxDelta);
+        return pFrom + f1;
+    }
+
+    /**
+     * Pitch in degrees from the bone toward the entity. Empty when both vertical and horizontal
+     * offsets are within 1e-5, where the angle is undefined.
+     */
+    protected Optional<Float> getXRotD(LivingEntity livingEntity, CoreGeoBone coreGeoBone) {
+        double d0 = livingEntity.m_20185_() - coreGeoBone.getPosX();
+        double d1 = livingEntity.m_20186_() - coreGeoBone.getPosY();
+        double d2 = livingEntity.m_20189_() - coreGeoBone.getPosZ();
+        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        return !(Math.abs(d1) > (double)1.0E-5F) && !(Math.abs(d3) > (double)1.0E-5F) ? Optional.empty() : Optional.of((float)(-(Mth.m_14136_(d1, d3) * (double)(180F / (float)Math.PI))));
+    }
+
+    /**
+     * Yaw in degrees from the bone toward the entity, shifted by -90. Empty when both horizontal
+     * offsets are within 1e-5.
+     */
+    protected Optional<Float> getYRotD(LivingEntity livingEntity, CoreGeoBone coreGeoBone) {
+        double d0 = livingEntity.m_20185_() - coreGeoBone.getPosX();
+        double d1 = livingEntity.m_20189_() - coreGeoBone.getPosZ();
+        return !(Math.abs(d1) > (double)1.0E-5F) && !(Math.abs(d0) > (double)1.0E-5F) ? Optional.empty() : Optional.of((float)(Mth.m_14136_(d1, d0) * (double)(180F / (float)Math.PI)) - 90.0F);
+    }
+    
+}
