@@ -1,0 +1,40 @@
+// Stand-in for the host's class net.minecraft.client.renderer.entity.EntityRenderer.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected final EntityRenderDispatcher f_114476_;
+    protected float f_114477_;
+
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+        this.f_114476_ = context.dispatcher;
+    }
+
+    // No lighting in the stand-in: block light is 0 everywhere.
+    protected int m_6086_(T entity, BlockPos pos) {
+        return 0;
+    }
+
+    // The base draws nothing itself (the host only adds a name tag here).
+    public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    }
+
+    // A name tag is shown for an entity with a custom name.
+    protected boolean m_6512_(T entity) {
+        return entity.m_8077_();
+    }
+
+    // No culling in the stand-in: every entity is in view.
+    public boolean m_5523_(T entity, Frustum frustum, double camX, double camY, double camZ) {
+        return true;
+    }
+
+    public abstract ResourceLocation m_5478_(T entity);
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host's class net.minecraft.client.renderer.entity.ItemRenderer.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.block.model.ItemTransforms;
+import net.minecraft.world.item.ItemStack;
+
+import org.joml.Matrix4f;
+
+// Draws nothing: each item draw is recorded with a copy of the pose it was given.
+public class ItemRenderer {
+    public record Draw(ItemStack stack, ItemTransforms.TransformType transformType, int light, int overlay, Matrix4f pose, MultiBufferSource buffer, int seed) {
+    }
+
+    public final List<Draw> draws = new ArrayList<>();
+
+    public void m_174269_(ItemStack stack, ItemTransforms.TransformType transformType, int light, int overlay, PoseStack poseStack, MultiBufferSource buffer, int seed) {
+        draws.add(new Draw(stack, transformType, light, overlay, new Matrix4f(poseStack.m_85850_().m_252922_()), buffer, seed));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host's class net.minecraft.world.effect.MobEffects.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19596_ = new MobEffect("effect.minecraft.speed");
+    public static final MobEffect f_19600_ = new MobEffect("effect.minecraft.strength");
+    public static final MobEffect f_19605_ = new MobEffect("effect.minecraft.regeneration");
+    public static final MobEffect f_19607_ = new MobEffect("effect.minecraft.fire_resistance");
+}

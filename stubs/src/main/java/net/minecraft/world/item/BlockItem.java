@@ -1,0 +1,14 @@
+// Stand-in for the host's class net.minecraft.world.item.BlockItem.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        this.block = block;
+        block.setItem(this);
+    }
+}

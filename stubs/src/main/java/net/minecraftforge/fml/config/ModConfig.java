@@ -1,0 +1,8 @@
+// Stand-in for the host's class net.minecraftforge.fml.config.ModConfig.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public enum Type {
+        COMMON, CLIENT
+    }
+}
