@@ -4,10 +4,10 @@ package net.minecraft.client;
 import net.minecraft.world.entity.Entity;
 
 public class Camera {
-    // The entity the camera looks from; set by whoever drives the client.
+    // The entity the camera looks from; the client's player unless another one is set.
     public Entity entity;
 
     public Entity m_90592_() {
-        return entity;
+        return entity != null ? entity : Minecraft.m_91087_().f_91074_;
     }
 }

@@ -9,10 +9,5 @@ public class VertexFormat {
         this.name = name;
     }
 
-    @Override
-    public String toString() {
-        return name;
-    }
-
     public enum Mode { QUADS }
 }

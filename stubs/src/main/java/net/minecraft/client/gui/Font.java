@@ -25,7 +25,7 @@ public class Font {
 
     public int m_92744_(PoseStack poseStack, FormattedCharSequence text, float x, float y, int color) {
         drawn.add(new Drawn(text.text(), x, y, color, true));
-        return (int) x + m_92724_(text) + 1;
+        return (int) x + m_92724_(text);
     }
 
     public int m_92724_(FormattedCharSequence text) {

@@ -22,11 +22,6 @@ public abstract class RenderStateShard {
         this.clearState = clearState;
     }
 
-    @Override
-    public String toString() {
-        return name;
-    }
-
     public static class ShaderStateShard extends RenderStateShard {
         public final Supplier<ShaderInstance> shader;
 

@@ -6,8 +6,8 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
-    protected final SoundEvent sound;
-    protected final SoundSource source;
+    public final SoundEvent sound;
+    public final SoundSource source;
     protected final RandomSource random;
     protected float f_119573_ = 1.0F;
     protected float f_119574_ = 1.0F;
