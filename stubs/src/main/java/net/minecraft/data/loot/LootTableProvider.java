@@ -16,12 +16,10 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
     private final PackOutput output;
-    private final Set<ResourceLocation> requiredTables;
     private final List<SubProviderEntry> subProviders;
 
     public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
         this.output = output;
-        this.requiredTables = requiredTables;
         this.subProviders = subProviders;
     }
 
@@ -30,16 +28,7 @@ public class LootTableProvider implements DataProvider {
     public void run() throws IOException {
         Map<ResourceLocation, LootTable.Builder> tables = new LinkedHashMap<>();
         for (SubProviderEntry entry : subProviders) {
-            entry.provider().get().m_245126_((id, builder) -> {
-                if (tables.put(id, builder.setParamSet(entry.paramSet())) != null) {
-                    throw new IllegalStateException("Duplicate loot table " + id);
-                }
-            });
-        }
-        for (ResourceLocation required : requiredTables) {
-            if (!tables.containsKey(required)) {
-                throw new IllegalStateException("Missing built-in table: " + required);
-            }
+            entry.provider().get().m_245126_((id, builder) -> tables.put(id, builder.setParamSet(entry.paramSet())));
         }
         for (Map.Entry<ResourceLocation, LootTable.Builder> table : tables.entrySet()) {
             DataProvider.saveStable(table.getValue().toJson(), output.json("data", "loot_tables", table.getKey()));

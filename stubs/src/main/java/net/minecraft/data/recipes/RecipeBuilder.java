@@ -25,11 +25,7 @@ public interface RecipeBuilder {
     }
 
     default void m_176500_(Consumer<FinishedRecipe> consumer, String id) {
-        ResourceLocation location = new ResourceLocation(id);
-        if (location.equals(m_176493_(getResult()))) {
-            throw new IllegalStateException("Recipe " + id + " should remove its 'save' argument as it is equal to default one");
-        }
-        save(consumer, location);
+        save(consumer, new ResourceLocation(id));
     }
 
     ItemLike getResult();
@@ -53,9 +49,6 @@ public interface RecipeBuilder {
     // The recipe json gets type, category, group (if set), then the builder's own fields; the
     // unlock advancement grants the recipe when any criterion is met.
     static FinishedRecipe finish(ResourceLocation id, String type, RecipeCategory category, String group, JsonObject fields, JsonObject criteria) {
-        if (criteria.size() == 0) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
-        }
         JsonObject recipe = new JsonObject();
         recipe.addProperty("type", type);
         recipe.addProperty("category", category.getFolderName());

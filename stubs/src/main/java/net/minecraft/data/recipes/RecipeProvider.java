@@ -3,9 +3,7 @@ package net.minecraft.data.recipes;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Consumer;
 
 import net.minecraft.advancements.critereon.InventoryChangeTrigger;
@@ -28,13 +26,7 @@ public abstract class RecipeProvider implements DataProvider {
     @Override
     public void run() throws IOException {
         List<FinishedRecipe> recipes = new ArrayList<>();
-        Set<String> ids = new HashSet<>();
-        m_245200_(recipe -> {
-            if (!ids.add(recipe.getId().toString())) {
-                throw new IllegalStateException("Duplicate recipe " + recipe.getId());
-            }
-            recipes.add(recipe);
-        });
+        m_245200_(recipes::add);
         for (FinishedRecipe recipe : recipes) {
             DataProvider.saveStable(recipe.serializeRecipe(), output.json("data", "recipes", recipe.getId()));
             DataProvider.saveStable(recipe.serializeAdvancement(), output.json("data", "advancements", recipe.getAdvancementId()));

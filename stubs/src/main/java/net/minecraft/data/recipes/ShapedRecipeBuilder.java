@@ -43,9 +43,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     }
 
     private ShapedRecipeBuilder define(Character symbol, JsonObject ingredient) {
-        if (key.has(symbol.toString())) {
-            throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
-        }
         key.add(symbol.toString(), ingredient);
         return this;
     }

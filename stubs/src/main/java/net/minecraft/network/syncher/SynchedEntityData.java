@@ -24,7 +24,7 @@ public class SynchedEntityData {
 
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
         if (values.containsKey(key.m_135015_())) {
-            throw new IllegalArgumentException("Duplicate id value for " + key.m_135015_() + "!");
+            throw new IllegalArgumentException("Data id " + key.m_135015_() + " is defined twice");
         }
         values.put(key.m_135015_(), value);
     }
@@ -32,7 +32,7 @@ public class SynchedEntityData {
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {
         if (!values.containsKey(key.m_135015_())) {
-            throw new IllegalArgumentException("Unknown data id " + key.m_135015_() + " for " + entity.getClass().getSimpleName());
+            throw new IllegalArgumentException("Data id " + key.m_135015_() + " was never defined for " + entity.getClass().getSimpleName());
         }
         return (T) values.get(key.m_135015_());
     }

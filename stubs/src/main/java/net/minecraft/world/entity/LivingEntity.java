@@ -50,7 +50,7 @@ public abstract class LivingEntity extends Entity {
         // A type needs attributes registered through EntityAttributeCreationEvent.
         AttributeSupplier supplier = EntityAttributeCreationEvent.getSupplier(type);
         if (supplier == null) {
-            throw new IllegalStateException("Unable to find attributes for " + type.m_20675_());
+            throw new IllegalStateException("No attributes registered for " + type.m_20675_());
         }
         this.attributes = new AttributeMap(supplier);
         this.health = m_21233_();

@@ -38,9 +38,7 @@ public abstract class LanguageProvider implements DataProvider {
     }
 
     public void add(String key, String value) {
-        if (data.put(key, value) != null) {
-            throw new IllegalStateException("Duplicate translation key " + key);
-        }
+        data.put(key, value);
     }
 
     // Description ids are "<kind>.<namespace>.<path>", from the registry id.

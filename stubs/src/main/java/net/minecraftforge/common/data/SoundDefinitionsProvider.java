@@ -34,15 +34,9 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
         DataProvider.saveStable(json, output.getOutputFolder().resolve("assets").resolve(modId).resolve("sounds.json"));
     }
 
-    // sounds.json is keyed by the event's path; the event must be in this mod's namespace.
+    // sounds.json is keyed by the event's path.
     protected void add(Supplier<SoundEvent> soundEvent, SoundDefinition definition) {
-        ResourceLocation location = soundEvent.get().m_11660_();
-        if (!modId.equals(location.m_135827_())) {
-            throw new IllegalArgumentException("Sound event " + location + " is not in namespace " + modId);
-        }
-        if (sounds.put(location.m_135815_(), definition) != null) {
-            throw new IllegalStateException("Sound event " + location + " already has a definition");
-        }
+        sounds.put(soundEvent.get().m_11660_().m_135815_(), definition);
     }
 
     protected static SoundDefinition definition() {

@@ -46,7 +46,7 @@ public class AttributeInstance {
 
     public void m_22125_(AttributeModifier pModifier) {
         if (modifiers.containsKey(pModifier.getId())) {
-            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+            throw new IllegalArgumentException("A modifier with id " + pModifier.getId() + " is on this attribute already");
         }
         modifiers.put(pModifier.getId(), pModifier);
     }
