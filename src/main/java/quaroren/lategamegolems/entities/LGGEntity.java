@@ -186,8 +186,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
     public LGGReturnToVillageGoal backToVillageGoal;
     public GolemRandomStrollInVillageGoal strollInVillageGoal;
     public MoveTowardsTargetGoal moveTowardsTargetGoal;
-    public NearestAttackableTargetGoal<Mob> nearestAttackableTargetGoal = new NearestAttackableTargetGoal<Mob>(this, Mob.class, 4, false, false,
-	    (livingEntity) -> livingEntity instanceof Enemy);
+    public NearestAttackableTargetGoal<Mob> nearestAttackableTargetGoal;
     /**
      * Each weapon has its own target goal so that it can be removed without affecting the others.
      */

@@ -197,6 +197,9 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
       m_5496_(SoundEvents.f_12009_, 1.9F, 1.0F);
       m_5496_(SoundEvents.f_12009_, 2.1F, 0.8F);
       m_5496_(SoundEvents.f_12009_, 3.0F, 0.5F);
+      // Copies all 12 handler slots, including slots 8 to 11, which have no synced mirror here.
+      for (int i = 0; i < inventory.getSlots(); i++)
+        lggEntity.inventory.setStackInSlot(i, inventory.getStackInSlot(i));
       lggEntity.setTeleportPos(getTeleportPos());
       // When untracked, the chunk ticket for the current chunk is released here. When tracked, the
       // ticket is left for the new golem, which is told it is tracked just above.
@@ -208,9 +211,6 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
       lggEntity.m_146884_(m_20182_());
       lggEntity.setTrackedGolem(trackGolem);
       lggEntity.m_5618_(m_146908_());
-      // Copies all 12 handler slots, including slots 8 to 11, which have no synced mirror here.
-      for (int i = 0; i < inventory.getSlots(); i++)
-        lggEntity.inventory.setStackInSlot(i, inventory.getStackInSlot(i));
       lggEntity.setOwnerUUID(getOwnerUUID());
       // copy old uuid
       UUID uuid = this.m_20148_();

@@ -3,12 +3,14 @@ package quaroren.lategamegolems.entities.entitygoals;
 import java.util.EnumSet;
 
 import quaroren.lategamegolems.entities.LGGEntity;
+import quaroren.lategamegolems.entities.LGGEntityConfig;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.player.Player;
 
 /**
  * Retaliation goal: the golem targets the living entity behind the last damage it took. Each hit
@@ -34,8 +36,10 @@ public class LGGHurtByTargetGoal extends Goal {
         return attacker instanceof LivingEntity ? (LivingEntity) attacker : null;
     }
 
+    // Players are answered only while the config lets golems be angry at them.
     private boolean canRetaliateAgainst(LivingEntity attacker) {
-        return attacker != null && attacker != this.lggEntity && attacker.m_6084_() && this.lggEntity.m_6779_(attacker);
+        return attacker != null && attacker != this.lggEntity && attacker.m_6084_() && this.lggEntity.m_6779_(attacker)
+                && (!(attacker instanceof Player) || LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.get());
     }
 
     /**

@@ -34,4 +34,9 @@ public class Minecraft {
     public EntityRenderDispatcher m_91290_() {
         return entityRenderDispatcher;
     }
+
+    // One client tick, run by whoever drives the client: the sound manager ticks its sounds.
+    public void tick() {
+        soundManager.tick();
+    }
 }

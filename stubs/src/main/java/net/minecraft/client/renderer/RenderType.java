@@ -34,6 +34,11 @@ public abstract class RenderType extends RenderStateShard {
         return null;
     }
 
+    // The shader a composite type's shard supplies at draw time; null for any other type.
+    public ShaderInstance shader() {
+        return null;
+    }
+
     public static RenderType m_173215_(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling, boolean sortOnUpload, CompositeState state) {
         return new CompositeRenderType(name, format, mode, bufferSize, affectsCrumbling, sortOnUpload, state);
     }
@@ -71,6 +76,11 @@ public abstract class RenderType extends RenderStateShard {
         @Override
         public ResourceLocation texture() {
             return state.textureState == null ? null : state.textureState.texture;
+        }
+
+        @Override
+        public ShaderInstance shader() {
+            return state.shaderState == null ? null : state.shaderState.shader.get();
         }
     }
 

@@ -7,11 +7,13 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
 
 public class SynchedEntityData {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
     private final Entity entity;
     private final Map<Integer, Object> values = new HashMap<>();
+    private final Map<Integer, EntityDataAccessor<?>> accessors = new HashMap<>();
 
     public SynchedEntityData(Entity entity) {
         this.entity = entity;
@@ -27,6 +29,7 @@ public class SynchedEntityData {
             throw new IllegalArgumentException("Data id " + key.m_135015_() + " is defined twice");
         }
         values.put(key.m_135015_(), value);
+        accessors.put(key.m_135015_(), key);
     }
 
     @SuppressWarnings("unchecked")
@@ -43,5 +46,15 @@ public class SynchedEntityData {
             values.put(key.m_135015_(), value);
             entity.m_7350_(key);
         }
+    }
+
+    // What the host's entity data packet does to a client's copy: each value the server holds is
+    // set here (stacks arrive as copies).
+    @SuppressWarnings("unchecked")
+    public void assignValues(SynchedEntityData server) {
+        server.accessors.forEach((id, key) -> {
+            Object value = server.values.get(id);
+            m_135381_((EntityDataAccessor<Object>) key, value instanceof ItemStack stack ? stack.m_41777_() : value);
+        });
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the host's class net.minecraft.server.level.ServerLevel.
 package net.minecraft.server.level;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -13,6 +15,8 @@ import net.minecraftforge.common.world.ForgeChunkManager;
 public class ServerLevel extends Level {
     // Held by ForgeChunkManager.forceChunk.
     public final Set<ForgeChunkManager.Ticket> forcedChunks = new HashSet<>();
+    // Every forceChunk call on this level, in order.
+    public final List<ForgeChunkManager.Change> forceChanges = new ArrayList<>();
 
     // A server-side level; the server holds it under its dimension.
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {

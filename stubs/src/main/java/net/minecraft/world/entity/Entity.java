@@ -46,7 +46,8 @@ public abstract class Entity {
     private EntityDimensions dimensions;
     private AABB bb;
     private Component customName;
-    private int remainingFireTicks;
+    // Set by m_7311_; read by whoever drives the world (nothing burns in the stand-in).
+    public int remainingFireTicks;
     private boolean invisible;
     private boolean silent;
     private boolean sprinting;

@@ -293,9 +293,15 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    // aiStep: the server step, then each live living thing whose box meets this one is pushed (m_7324_).
     public void m_8107_() {
         if (!f_19853_.f_46443_) {
             m_6140_();
+        }
+        for (LivingEntity other : f_19853_.m_45976_(LivingEntity.class, m_20191_())) {
+            if (other != this && other.m_6084_()) {
+                m_7324_(other);
+            }
         }
     }
 

@@ -13,7 +13,12 @@ public class ForgeChunkManager {
      */
     public static boolean forceChunk(ServerLevel level, String modId, Entity owner, int chunkX, int chunkZ, boolean add, boolean ticking) {
         Ticket ticket = new Ticket(modId, owner.m_20148_(), chunkX, chunkZ, ticking);
+        level.forceChanges.add(new Change(ticket, add));
         return add ? level.forcedChunks.add(ticket) : level.forcedChunks.remove(ticket);
+    }
+
+    // One call, as the level records it.
+    public record Change(Ticket ticket, boolean add) {
     }
 
     public record Ticket(String modId, UUID owner, int chunkX, int chunkZ, boolean ticking) {

@@ -3,9 +3,13 @@ package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.culling.Frustum;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
@@ -22,8 +26,13 @@ public abstract class EntityRenderer<T extends Entity> {
         return 0;
     }
 
-    // The base draws nothing itself (the host only adds a name tag here).
+    // Name tags drawn, in order (the entity's display name).
+    public final List<Component> nameTags = new ArrayList<>();
+
+    // The base only adds the name tag, when m_6512_ allows it.
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        if (m_6512_(entity))
+            nameTags.add(entity.m_5446_());
     }
 
     // A name tag is shown for an entity with a custom name.

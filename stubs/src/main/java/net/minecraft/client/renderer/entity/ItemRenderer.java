@@ -20,6 +20,9 @@ public class ItemRenderer {
     public final List<Draw> draws = new ArrayList<>();
 
     public void m_174269_(ItemStack stack, ItemTransforms.TransformType transformType, int light, int overlay, PoseStack poseStack, MultiBufferSource buffer, int seed) {
+        // An empty stack has nothing to draw.
+        if (stack.m_41619_())
+            return;
         draws.add(new Draw(stack, transformType, light, overlay, new Matrix4f(poseStack.m_85850_().m_252922_()), buffer, seed));
     }
 }

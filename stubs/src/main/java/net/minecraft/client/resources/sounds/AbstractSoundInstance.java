@@ -22,4 +22,9 @@ public abstract class AbstractSoundInstance implements SoundInstance {
         this.source = source;
         this.random = random;
     }
+
+    // The volume the sound engine would play at now.
+    public float volume() {
+        return f_119573_;
+    }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the host's class net.minecraft.world.entity.player.Player.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -19,6 +22,8 @@ public abstract class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     // The open menu (set by NetworkHooks.openScreen).
     public AbstractContainerMenu f_36096_;
+    // The system messages this player was shown, in order.
+    public final List<Component> messages = new ArrayList<>();
 
     // The player type's attributes, as the host's defaults provide them.
     static {
@@ -27,6 +32,12 @@ public abstract class Player extends LivingEntity {
 
     public Player(Level level) {
         super(EntityType.f_20532_, level);
+    }
+
+    // A player is shown each system message it is sent (in its chat).
+    @Override
+    public void m_213846_(Component message) {
+        messages.add(message);
     }
 
     // Drops the stack as an item entity at the eyes.
