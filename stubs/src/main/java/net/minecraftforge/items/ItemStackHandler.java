@@ -43,53 +43,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         return true;
     }
 
-    @Override
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.m_41619_() || !isItemValid(slot, stack)) return stack;
-        ItemStack existing = stacks.get(slot);
-        int room = Math.min(getSlotLimit(slot), stack.m_41741_());
-        if (!existing.m_41619_()) {
-            if (!ItemStack.m_150942_(stack, existing)) return stack;
-            room -= existing.m_41613_();
-        }
-        if (room <= 0) return stack;
-        int n = Math.min(room, stack.m_41613_());
-        if (!simulate) {
-            if (existing.m_41619_()) {
-                ItemStack placed = stack.m_41777_();
-                placed.m_41764_(n);
-                stacks.set(slot, placed);
-            } else {
-                existing.m_41769_(n);
-            }
-            onContentsChanged(slot);
-        }
-        if (n == stack.m_41613_()) return ItemStack.f_41583_;
-        ItemStack rest = stack.m_41777_();
-        rest.m_41764_(stack.m_41613_() - n);
-        return rest;
-    }
-
-    @Override
-    public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        ItemStack existing = stacks.get(slot);
-        if (amount <= 0 || existing.m_41619_()) return ItemStack.f_41583_;
-        int n = Math.min(amount, existing.m_41613_());
-        ItemStack taken = existing.m_41777_();
-        taken.m_41764_(n);
-        if (!simulate) {
-            if (n == existing.m_41613_()) {
-                stacks.set(slot, ItemStack.f_41583_);
-            } else {
-                ItemStack rest = existing.m_41777_();
-                rest.m_41764_(existing.m_41613_() - n);
-                stacks.set(slot, rest);
-            }
-            onContentsChanged(slot);
-        }
-        return taken;
-    }
-
     /** The non-empty slots as a list of compounds with "Slot", plus "Size". */
     public CompoundTag serializeNBT() {
         ListTag items = new ListTag();
