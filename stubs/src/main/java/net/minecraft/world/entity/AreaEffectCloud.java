@@ -27,18 +27,6 @@ public class AreaEffectCloud extends Entity {
     }
 
     @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-    }
-
-    @Override
     public void m_8119_() {
         super.m_8119_();
         if (f_19797_ >= waitTime + duration) {

@@ -62,11 +62,14 @@ public abstract class Entity {
         this.m_6034_(0.0D, 0.0D, 0.0D);
     }
 
-    protected abstract void m_8097_();
+    protected void m_8097_() {
+    }
 
-    protected abstract void m_7378_(CompoundTag tag);
+    protected void m_7378_(CompoundTag tag) {
+    }
 
-    protected abstract void m_7380_(CompoundTag tag);
+    protected void m_7380_(CompoundTag tag) {
+    }
 
     public void m_8119_() {
     }

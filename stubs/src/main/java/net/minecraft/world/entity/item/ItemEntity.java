@@ -22,16 +22,4 @@ public class ItemEntity extends Entity {
     public ItemStack m_32055_() {
         return item;
     }
-
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-    }
 }

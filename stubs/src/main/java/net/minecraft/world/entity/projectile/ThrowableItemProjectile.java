@@ -30,18 +30,6 @@ public abstract class ThrowableItemProjectile extends Entity implements ItemSupp
         return new ItemStack(m_7881_());
     }
 
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-    }
-
     // The hit is the host's part: whoever drives the world calls this with a hit result.
     protected void m_6532_(HitResult result) {
     }
