@@ -8,7 +8,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.data.EntityModelData;
 
-/** Texture at textures/entity/<path>.png; with turnsHead, the "head" bone follows the head angles. */
+/** Model at geo/entity/<path>.geo.json, texture at textures/entity/<path>.png; with turnsHead, the "head" bone follows the head angles. */
 public class DefaultedEntityGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
     private final ResourceLocation assetSubpath;
     private final boolean turnsHead;
@@ -16,6 +16,11 @@ public class DefaultedEntityGeoModel<T extends GeoAnimatable> extends GeoModel<T
     public DefaultedEntityGeoModel(ResourceLocation assetSubpath, boolean turnsHead) {
         this.assetSubpath = assetSubpath;
         this.turnsHead = turnsHead;
+    }
+
+    @Override
+    public ResourceLocation getModelResource(T animatable) {
+        return new ResourceLocation(assetSubpath.m_135827_(), "geo/entity/" + assetSubpath.m_135815_() + ".geo.json");
     }
 
     @Override

@@ -5,12 +5,17 @@ import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
-/** Texture at textures/item/<path>.png. */
+/** Model at geo/item/<path>.geo.json, texture at textures/item/<path>.png. */
 public class DefaultedItemGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
     private final ResourceLocation assetSubpath;
 
     public DefaultedItemGeoModel(ResourceLocation assetSubpath) {
         this.assetSubpath = assetSubpath;
+    }
+
+    @Override
+    public ResourceLocation getModelResource(T animatable) {
+        return new ResourceLocation(assetSubpath.m_135827_(), "geo/item/" + assetSubpath.m_135815_() + ".geo.json");
     }
 
     @Override

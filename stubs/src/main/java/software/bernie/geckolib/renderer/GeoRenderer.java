@@ -4,7 +4,6 @@ package software.bernie.geckolib.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -32,7 +31,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
     }
 
     default void defaultRender(PoseStack poseStack, T animatable, MultiBufferSource bufferSource, RenderType renderType, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
-        BakedGeoModel model = getGeoModel().getBakedModel();
+        BakedGeoModel model = getGeoModel().getBakedModel(getGeoModel().getModelResource(animatable));
         poseStack.m_85836_();
         preRender(poseStack, animatable, model, bufferSource, buffer, false, partialTick, packedLight, packedOverlay, 1, 1, 1, 1);
         actuallyRender(poseStack, animatable, model, renderType, bufferSource, buffer, false, partialTick, packedLight, packedOverlay, 1, 1, 1, 1);
@@ -53,8 +52,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
     }
 
     default void actuallyRender(PoseStack poseStack, T animatable, BakedGeoModel model, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        // Copied, since a hook may name (and so add) a bone while the bones are walked.
-        for (GeoBone bone : new ArrayList<>(model.topLevelBones()))
+        for (GeoBone bone : model.topLevelBones())
             renderRecursively(poseStack, animatable, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     }
 

@@ -1,23 +1,22 @@
 // Stand-in for the host's class software.bernie.geckolib.cache.object.BakedGeoModel.
 package software.bernie.geckolib.cache.object;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 import java.util.Optional;
 
-/**
- * The model's bones by name. The host bakes them from the model's .geo.json, which is not
- * available here, so a bone is made the first time its name is asked for.
- */
+/** The model's bones, baked from its .geo.json; parents are not read, so each bone is top-level. */
 public class BakedGeoModel {
-    private final Map<String, GeoBone> bones = new LinkedHashMap<>();
+    private final List<GeoBone> bones;
 
-    public Optional<GeoBone> getBone(String name) {
-        return Optional.of(bones.computeIfAbsent(name, GeoBone::new));
+    public BakedGeoModel(List<GeoBone> bones) {
+        this.bones = bones;
     }
 
-    public Collection<GeoBone> topLevelBones() {
-        return bones.values();
+    public Optional<GeoBone> getBone(String name) {
+        return bones.stream().filter(bone -> bone.getName().equals(name)).findFirst();
+    }
+
+    public List<GeoBone> topLevelBones() {
+        return bones;
     }
 }

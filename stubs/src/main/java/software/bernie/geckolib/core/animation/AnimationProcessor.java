@@ -1,15 +1,15 @@
 // Stand-in for the host's class software.bernie.geckolib.core.animation.AnimationProcessor.
 package software.bernie.geckolib.core.animation;
 
-import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.model.GeoModel;
 
-/** Gives the animating code the bones of its model. */
+/** Gives the animating code the bones of its model (null for a name the model has no bone for). */
 public class AnimationProcessor<T extends GeoAnimatable> {
-    private final BakedGeoModel model;
+    private final GeoModel<T> model;
 
-    public AnimationProcessor(BakedGeoModel model) {
+    public AnimationProcessor(GeoModel<T> model) {
         this.model = model;
     }
 

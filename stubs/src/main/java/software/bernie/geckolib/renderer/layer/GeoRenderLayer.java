@@ -24,7 +24,7 @@ public abstract class GeoRenderLayer<T extends GeoAnimatable> {
     }
 
     protected BakedGeoModel getDefaultBakedModel(T animatable) {
-        return renderer.getGeoModel().getBakedModel();
+        return renderer.getGeoModel().getBakedModel(renderer.getGeoModel().getModelResource(animatable));
     }
 
     /** Called once per render, after the model pass. */
