@@ -1,26 +1,17 @@
 // Stand-in for the host's class net.minecraftforge.fml.ModLoadingContext.
 package net.minecraftforge.fml;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    private final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
     public static ModLoadingContext get() {
         return INSTANCE;
     }
 
+    // Nothing reads the registered configs back; each value is read through its handle.
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.put(type, spec);
-    }
-
-    /** The configs registered so far, by type. */
-    public Map<ModConfig.Type, ForgeConfigSpec> getConfigs() {
-        return configs;
     }
 }

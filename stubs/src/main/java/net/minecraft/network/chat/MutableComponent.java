@@ -8,7 +8,6 @@ import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
     private final String text;
-    private final List<ChatFormatting> formats = new ArrayList<>();
     private final List<Component> siblings = new ArrayList<>();
 
     public MutableComponent(String text) {
@@ -17,7 +16,6 @@ public class MutableComponent implements Component {
 
     /** withStyle */
     public MutableComponent m_130940_(ChatFormatting format) {
-        formats.add(format);
         return this;
     }
 
@@ -25,11 +23,6 @@ public class MutableComponent implements Component {
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;
-    }
-
-    /** The formattings applied to this component, in order. */
-    public List<ChatFormatting> getFormats() {
-        return formats;
     }
 
     @Override

@@ -21,10 +21,4 @@ public class IndirectEntityDamageSource extends EntityDamageSource {
     public Entity m_7639_() {
         return owner;
     }
-
-    @Nullable
-    @Override
-    public Entity m_7640_() {
-        return super.m_7639_();
-    }
 }

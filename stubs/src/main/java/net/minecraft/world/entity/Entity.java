@@ -239,10 +239,6 @@ public abstract class Entity {
         return invisible;
     }
 
-    public void m_6842_(boolean invisible) {
-        this.invisible = invisible;
-    }
-
     public boolean m_20067_() {
         return silent;
     }
@@ -253,10 +249,6 @@ public abstract class Entity {
 
     public boolean m_20142_() {
         return sprinting;
-    }
-
-    public void m_6858_(boolean sprinting) {
-        this.sprinting = sprinting;
     }
 
     public float m_146908_() {

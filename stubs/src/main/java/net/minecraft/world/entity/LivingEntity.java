@@ -179,7 +179,7 @@ public abstract class LivingEntity extends Entity {
 
     // Knockback away from (x, z), with the strength a LivingKnockBackEvent handler leaves.
     public void m_147240_(double strength, double x, double z) {
-        LivingKnockBackEvent event = new LivingKnockBackEvent(this, (float) strength, x, z);
+        LivingKnockBackEvent event = new LivingKnockBackEvent(this, (float) strength);
         if (MinecraftForge.EVENT_BUS.post(event)) {
             return;
         }
@@ -196,7 +196,7 @@ public abstract class LivingEntity extends Entity {
         if (m_213877_() || f_20890_) {
             return;
         }
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) {
             return;
         }
         f_20890_ = true;

@@ -27,7 +27,7 @@ public abstract class Mob extends LivingEntity {
         this.f_21345_ = new GoalSelector();
         this.f_21346_ = new GoalSelector();
         this.f_21344_ = new GroundPathNavigation(this, level);
-        this.f_21342_ = new LookControl(this);
+        this.f_21342_ = new LookControl();
         // Goals are registered on the server side only.
         if (level != null && !level.f_46443_) {
             this.m_8099_();

@@ -1,22 +1,6 @@
 // Stand-in for the host's class net.minecraft.world.phys.HitResult.
 package net.minecraft.world.phys;
 
+// Nothing reads a hit back (where or what was hit), so nothing is kept.
 public abstract class HitResult {
-    protected final Vec3 f_82445_;
-
-    protected HitResult(Vec3 location) {
-        this.f_82445_ = location;
-    }
-
-    public Vec3 m_82450_() {
-        return f_82445_;
-    }
-
-    public abstract HitResult.Type m_6662_();
-
-    public enum Type {
-        MISS,
-        BLOCK,
-        ENTITY
-    }
 }

@@ -20,10 +20,6 @@ public class IronGolem extends AbstractGolem implements NeutralMob {
         return playerCreated;
     }
 
-    public void m_28887_(boolean playerCreated) {
-        this.playerCreated = playerCreated;
-    }
-
     @Override
     public void m_6825_() {
     }

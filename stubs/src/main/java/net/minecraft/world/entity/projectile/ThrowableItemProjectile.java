@@ -1,7 +1,6 @@
 // Stand-in for the host's class net.minecraft.world.entity.projectile.ThrowableItemProjectile.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;

@@ -6,14 +6,10 @@ import net.minecraft.world.entity.LivingEntity;
 /** Posted on MinecraftForge.EVENT_BUS before knockback is applied; the strength is read back. */
 public class LivingKnockBackEvent extends LivingEvent {
     private float strength;
-    private final double ratioX;
-    private final double ratioZ;
 
-    public LivingKnockBackEvent(LivingEntity target, float strength, double ratioX, double ratioZ) {
+    public LivingKnockBackEvent(LivingEntity target, float strength) {
         super(target);
         this.strength = strength;
-        this.ratioX = ratioX;
-        this.ratioZ = ratioZ;
     }
 
     public float getStrength() {
@@ -22,13 +18,5 @@ public class LivingKnockBackEvent extends LivingEvent {
 
     public void setStrength(float strength) {
         this.strength = strength;
-    }
-
-    public double getRatioX() {
-        return ratioX;
-    }
-
-    public double getRatioZ() {
-        return ratioZ;
     }
 }

@@ -7,7 +7,7 @@ import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 public class GeoBone implements CoreGeoBone {
     private final String name;
     private boolean hidden;
-    private float rotX, rotY, rotZ;
+    private float rotX, rotY;
     private float posX, posY, posZ;
 
     public GeoBone(String name) {
@@ -40,11 +40,6 @@ public class GeoBone implements CoreGeoBone {
     }
 
     @Override
-    public float getRotZ() {
-        return rotZ;
-    }
-
-    @Override
     public void setRotX(float rotation) {
         this.rotX = rotation;
     }
@@ -52,11 +47,6 @@ public class GeoBone implements CoreGeoBone {
     @Override
     public void setRotY(float rotation) {
         this.rotY = rotation;
-    }
-
-    @Override
-    public void setRotZ(float rotation) {
-        this.rotZ = rotation;
     }
 
     @Override
@@ -76,6 +66,6 @@ public class GeoBone implements CoreGeoBone {
 
     @Override
     public String toString() {
-        return "GeoBone[" + name + (hidden ? ", hidden" : "") + ", rot=" + rotX + "," + rotY + "," + rotZ + "]";
+        return "GeoBone[" + name + (hidden ? ", hidden" : "") + ", rot=" + rotX + "," + rotY + "]";
     }
 }

@@ -36,7 +36,7 @@ public class AnimatableManager<T extends GeoAnimatable> {
 
     /** Builds the state for one animation step and runs it. */
     public AnimationState<T> animate(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-        AnimationState<T> state = new AnimationState<>(animatable, limbSwing, limbSwingAmount, partialTick, isMoving);
+        AnimationState<T> state = new AnimationState<>(limbSwing, limbSwingAmount, partialTick, isMoving);
         animate(state);
         return state;
     }

@@ -10,7 +10,6 @@ import software.bernie.geckolib.core.object.PlayState;
 
 /** What the controllers' handlers see during one animation step. */
 public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
     private final float limbSwing;
     private final float limbSwingAmount;
     private final float partialTick;
@@ -18,16 +17,11 @@ public class AnimationState<T extends GeoAnimatable> {
     private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
     protected AnimationController<T> controller;
 
-    public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-        this.animatable = animatable;
+    public AnimationState(float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
         this.limbSwing = limbSwing;
         this.limbSwingAmount = limbSwingAmount;
         this.partialTick = partialTick;
         this.isMoving = isMoving;
-    }
-
-    public T getAnimatable() {
-        return animatable;
     }
 
     public float getLimbSwing() {

@@ -14,17 +14,11 @@ import javax.annotation.Nullable;
  */
 public class AttributeInstance {
 
-    private final Attribute attribute;
     private double baseValue;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 
-    public AttributeInstance(Attribute attribute, double baseValue) {
-        this.attribute = attribute;
+    public AttributeInstance(double baseValue) {
         this.baseValue = baseValue;
-    }
-
-    public Attribute getAttribute() {
-        return attribute;
     }
 
     public double getBaseValue() {

@@ -12,7 +12,7 @@ public class AttributeMap {
     private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
 
     public AttributeMap(AttributeSupplier supplier) {
-        supplier.getBaseValues().forEach((attribute, base) -> instances.put(attribute, new AttributeInstance(attribute, base)));
+        supplier.getBaseValues().forEach((attribute, base) -> instances.put(attribute, new AttributeInstance(base)));
     }
 
     @Nullable

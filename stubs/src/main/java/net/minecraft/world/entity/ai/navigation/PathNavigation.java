@@ -17,7 +17,6 @@ public abstract class PathNavigation {
     private Entity targetEntity;
     @Nullable
     private Vec3 targetPos;
-    private double speedModifier;
     private boolean inProgress;
 
     protected PathNavigation(Mob mob, Level level) {
@@ -28,7 +27,6 @@ public abstract class PathNavigation {
     public boolean m_5624_(Entity pEntity, double pSpeed) {
         this.targetEntity = pEntity;
         this.targetPos = null;
-        this.speedModifier = pSpeed;
         this.inProgress = true;
         return true;
     }
@@ -36,7 +34,6 @@ public abstract class PathNavigation {
     public boolean m_26519_(double pX, double pY, double pZ, double pSpeed) {
         this.targetEntity = null;
         this.targetPos = new Vec3(pX, pY, pZ);
-        this.speedModifier = pSpeed;
         this.inProgress = true;
         return true;
     }
@@ -59,9 +56,5 @@ public abstract class PathNavigation {
     @Nullable
     public Vec3 getTargetPos() {
         return targetPos;
-    }
-
-    public double getSpeedModifier() {
-        return speedModifier;
     }
 }

@@ -12,13 +12,9 @@ public interface CoreGeoBone {
 
     float getRotY();
 
-    float getRotZ();
-
     void setRotX(float rotation);
 
     void setRotY(float rotation);
-
-    void setRotZ(float rotation);
 
     float getPosX();
 
