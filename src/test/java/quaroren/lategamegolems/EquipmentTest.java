@@ -316,6 +316,7 @@ class EquipmentTest {
         put(golem, LGGEntity.SLOT_CRYSTAL, LGG_GEM_STRENGTH);
         golem.inventory.setStackInSlot(9, new ItemStack(Items.f_42416_, 5));
         golem.setSelfRepairCooldown(1234);
+        golem.m_21153_(300.0F);
         CompoundTag nbt = new CompoundTag();
         golem.m_7380_(nbt);
 
@@ -326,9 +327,9 @@ class EquipmentTest {
         for (int i = 0; i < 12; i++) {
             assertEquals(golem.inventory.getStackInSlot(i).toString(), loaded.inventory.getStackInSlot(i).toString());
         }
-        assertEquals(List.of(new BlockPos(40, 70, -20), "minecraft:overworld", 1234, player.m_20148_(), 360.0F, 0),
+        assertEquals(List.of(new BlockPos(40, 70, -20), "minecraft:overworld", 1234, player.m_20148_(), 300.0F, 360.0F, 0),
                 List.of(loaded.getTeleportPos(), loaded.getTeleportDimension(), loaded.getSelfRepairCooldown(), loaded.getOwnerUUID(),
-                        loaded.m_21233_(), amplifier(loaded, MobEffects.f_19600_)));
+                        loaded.m_21223_(), loaded.m_21233_(), amplifier(loaded, MobEffects.f_19600_)));
         assertEquals(4, goals(loaded, "f_21345_").get(loaded.followMobGoal));
         assertTrue(loaded.getTrackedGolem());
     }

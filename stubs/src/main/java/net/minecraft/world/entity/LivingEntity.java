@@ -63,11 +63,15 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void m_7380_(CompoundTag tag) {
+        tag.m_128365_("Attributes", attributes.save());
         tag.m_128350_("Health", health);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
+        if (tag.m_128425_("Attributes", 9)) {
+            attributes.load(tag.m_128437_("Attributes", 10));
+        }
         if (tag.m_128441_("Health")) {
             m_21153_(tag.m_128457_("Health"));
         }
