@@ -6,10 +6,10 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
-// A kind of damage: its id (msgId), the entities behind it and its fire flag.
+// A kind of damage: its id (msgId; the host's own kinds are named by their field or factory here), the entities behind it and its fire flag.
 public class DamageSource {
 
-    public static final DamageSource f_19306_ = new DamageSource("lightningBolt");
+    public static final DamageSource f_19306_ = new DamageSource("f_19306_");
 
     private final String msgId;
     private boolean fire;
@@ -19,11 +19,11 @@ public class DamageSource {
     }
 
     public static DamageSource m_19370_(LivingEntity pMob) {
-        return new EntityDamageSource("mob", pMob);
+        return new EntityDamageSource("m_19370_", pMob);
     }
 
     public static DamageSource m_19340_(Entity pSource, @Nullable Entity pIndirectEntity) {
-        return new IndirectEntityDamageSource("indirectMagic", pSource, pIndirectEntity);
+        return new IndirectEntityDamageSource("m_19340_", pSource, pIndirectEntity);
     }
 
     public String m_19385_() {
