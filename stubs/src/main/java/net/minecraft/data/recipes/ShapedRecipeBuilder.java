@@ -1,28 +1,19 @@
 // Stand-in for the host's class net.minecraft.data.recipes.ShapedRecipeBuilder.
 package net.minecraft.data.recipes;
 
-import java.util.function.Consumer;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.critereon.InventoryChangeTrigger;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapedRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final ItemLike result;
+public class ShapedRecipeBuilder extends SharedRecipeBuilder {
     private final JsonArray pattern = new JsonArray();
     private final JsonObject key = new JsonObject();
-    private final JsonObject criteria = new JsonObject();
-    private String group;
 
     public ShapedRecipeBuilder(RecipeCategory category, ItemLike result) {
-        this.category = category;
-        this.result = result;
+        super("minecraft:crafting_shaped", category, result);
     }
 
     public static ShapedRecipeBuilder m_245327_(RecipeCategory category, ItemLike result) {
@@ -48,28 +39,11 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     }
 
     @Override
-    public ShapedRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance trigger) {
-        criteria.add(name, trigger.toJson());
-        return this;
-    }
-
-    @Override
-    public ShapedRecipeBuilder m_126145_(String group) {
-        this.group = group;
-        return this;
-    }
-
-    @Override
-    public ItemLike getResult() {
-        return result;
-    }
-
-    @Override
-    public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
+    JsonObject fields() {
         JsonObject fields = new JsonObject();
         fields.add("pattern", pattern.deepCopy());
         fields.add("key", key.deepCopy());
         fields.add("result", RecipeBuilder.item(result));
-        consumer.accept(RecipeBuilder.finish(id, "minecraft:crafting_shaped", category, group, fields, criteria));
+        return fields;
     }
 }
