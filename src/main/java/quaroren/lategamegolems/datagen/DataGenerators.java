@@ -33,7 +33,12 @@ public class DataGenerators {
         generator.addProvider(event.includeServer(), new TutRecipes(output));
         generator.addProvider(event.includeServer(), new LootTableProvider(output, Set.of(),
                 List.of(new LootTableProvider.SubProviderEntry(TutLootTableProvider::new, LootContextParamSets.f_81415_))));
-        BlockTagsProvider blockTags = new BlockTagsProvider(output, lookupProvider, "lategamegolems", helper);
+        BlockTagsProvider blockTags = new BlockTagsProvider(output, lookupProvider, "lategamegolems", helper) {
+            @Override
+            protected void m_6577_(HolderLookup.Provider provider) {
+                // The mod has no block tags of its own.
+            }
+        };
         generator.addProvider(event.includeServer(), blockTags);
         generator.addProvider(event.includeServer(), new TutItemTags(output, lookupProvider, blockTags, helper));
 

@@ -65,7 +65,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public float m_21439_(BlockPathTypes type) {
-        return pathfindingMalus.getOrDefault(type, type.getMalus());
+        return pathfindingMalus.getOrDefault(type, 0.0F);
     }
 
     public void m_21441_(BlockPathTypes type, float malus) {

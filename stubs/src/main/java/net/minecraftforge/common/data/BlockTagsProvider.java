@@ -9,12 +9,8 @@ import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
+public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper helper) {
         super(output, "blocks", lookupProvider, ForgeRegistries.BLOCKS::getKey);
-    }
-
-    @Override
-    protected void m_6577_(HolderLookup.Provider provider) {
     }
 }

@@ -65,8 +65,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
         if (!isReRender) {
             // The walk cycle (limb swing) comes from the host's movement physics, which the
             // stand-in has none of, so it stays 0 and the entity counts as not moving.
-            float limbSwing = 0, limbSwingAmount = 0;
-            AnimationState<T> state = new AnimationState<>(limbSwing, limbSwingAmount, partialTick, !(limbSwingAmount > -0.15F && limbSwingAmount < 0.15F));
+            AnimationState<T> state = new AnimationState<>(0, 0, partialTick, false);
             state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(netHeadYaw(animatable, partialTick), lerp(partialTick, animatable.f_19860_, animatable.m_146909_())));
             this.model.handleAnimations(animatable, animatable.m_19879_(), state);
         }
