@@ -267,7 +267,7 @@ class ClientTest {
     }
 
     @Test
-    void shadersReachOneRenderTypePerTexture() {
+    void shadersReachOneRenderTypePerTextureAndReloadsReachExistingOnes() {
         List<ShaderInstance> shaders = List.copyOf(Launcher.shaders.shaders.keySet());
         assertEquals(List.of("lategamegolems:rendertype_laser", "lategamegolems:rendertype_flamer"),
                 shaders.stream().map(s -> s.name.toString()).toList());
@@ -283,16 +283,13 @@ class ClientTest {
         assertEquals(beam, laser.texture());
         assertSame(shaders.get(0), laser.shader());
         assertSame(shaders.get(1), flamer.shader());
-    }
 
-    @Test
-    void reloadedShadersReachExistingRenderTypes() {
-        RenderType laser = LaserBeamRenderType.rendertypeLaser(new ResourceLocation("lategamegolems", "textures/entity/reload.png"));
+        // A reload hands the existing render type the new shader.
         RegisterShadersEvent reload = new RegisterShadersEvent(Launcher.shaders.getResourceProvider());
         try {
             FMLJavaModLoadingContext.get().getModEventBus().post(reload);
             ShaderInstance reloaded = reload.shaders.keySet().iterator().next();
-            assertNotSame(Launcher.shaders.shaders.keySet().iterator().next(), reloaded);
+            assertNotSame(shaders.get(0), reloaded);
             assertSame(reloaded, laser.shader());
         } finally {
             Launcher.shaders.shaders.forEach((shader, setter) -> setter.accept(shader));
@@ -300,35 +297,26 @@ class ClientTest {
     }
 
     @Test
-    void clientDeathTellsTheLocalPlayerOnlyWhenEnabled() {
+    void clientDeathMessageOnlyWhenEnabledNamesDeactivationAndHonoursTheGameRule() {
         Player player = localPlayer();
+        GameRules rules = client.f_91073_.m_46469_();
         clientGolem().m_6667_(DamageSource.f_19306_);
         assertTrue(player.messages.isEmpty());
         try {
             LGGEntityConfig.LGG_ENTITY_DEATH_MSG.set(true);
             clientGolem().m_6667_(DamageSource.f_19306_);
-            assertEquals(List.of("death.attack.generic"), player.messages.stream().map(Component::getString).toList());
-        } finally {
-            LGGEntityConfig.LGG_ENTITY_DEATH_MSG.set(false);
-        }
-    }
-
-    @Test
-    void deathMessageNamesDeactivationAndHonoursTheGameRule() {
-        Player player = localPlayer();
-        GameRules rules = client.f_91073_.m_46469_();
-        try {
-            LGGEntityConfig.LGG_ENTITY_DEATH_MSG.set(true);
             clientGolem(Registration.LGG_DEATH_PROCESS_DEACTIVATE.get()).m_6667_(DamageSource.f_19306_);
             clientGolem(Registration.LGG_DEATH_PROCESS_EXPLODE.get()).m_6667_(DamageSource.f_19306_);
-            assertEquals(2, player.messages.size());
-            assertTrue(player.messages.get(0).getString().endsWith(" Is Deactivated!"));
-            assertEquals("death.attack.generic", player.messages.get(1).getString());
+            assertEquals(3, player.messages.size());
+            // The client takes no damage itself, so its combat tracker names no kind of damage.
+            assertEquals("death.attack.generic", player.messages.get(0).getString());
+            assertTrue(player.messages.get(1).getString().endsWith(" Is Deactivated!"));
+            assertEquals("death.attack.generic", player.messages.get(2).getString());
             // A server-side death and a client with death messages ruled off tell nobody.
-            world.golem(0, 64, 0).m_6667_(DamageSource.f_19306_);
+            world.golem(0, 64, 0).m_6469_(new DamageSource("lava"), 1000);
             rules.set(GameRules.f_46142_, false);
             clientGolem().m_6667_(DamageSource.f_19306_);
-            assertEquals(2, player.messages.size());
+            assertEquals(3, player.messages.size());
         } finally {
             LGGEntityConfig.LGG_ENTITY_DEATH_MSG.set(false);
             rules.set(GameRules.f_46142_, true);

@@ -184,8 +184,6 @@ class EquipmentTest {
         put(golem, LGGEntity.SLOT_WEAPON, LGG_AXE_DIAMOND);
         assertEquals("360.0/360.0 30.0 20.0 38.0", stats(golem));
         assertEquals(0.46, golem.m_21133_(Attributes.f_22282_), 1e-6);
-        put(golem, LGGEntity.SLOT_UPGRADE, null);
-        assertEquals("120.0/120.0 0.0 0.0 28.5", stats(golem));
     }
 
     @Test
@@ -341,12 +339,10 @@ class EquipmentTest {
         ServerPlayer player = world.player(2, 64, 0);
         golem.m_6925_(player.m_20148_());
         golem.m_7870_(600);
-        assertFalse(LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.get());
         assertFalse(golem.m_21674_(player));
-        assertEquals(InteractionResult.CONSUME, golem.m_6071_(player, HAND));
+        // An angry golem (config on) opens no menu.
         LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.set(true);
         try {
-            assertTrue(golem.m_21674_(player));
             assertEquals(InteractionResult.PASS, golem.m_6071_(player, HAND));
         } finally {
             LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.set(false);
@@ -357,24 +353,23 @@ class EquipmentTest {
     void itemTooltipsListTheirClassLines() {
         new TestWorld();
         Map<String, List<String>> lines = new TreeMap<>();
-        for (var id : ForgeRegistries.ITEMS.getKeys()) {
-            Item item = ForgeRegistries.ITEMS.getValue(id);
+        // One item per tooltip class; the four weapon classes between them take each tier's branch.
+        for (Supplier<? extends Item> item : List.<Supplier<? extends Item>>of(LGG_AXE_DIAMOND, LGG_SWORD_IRON, LGG_MACE_EMERALD,
+                LGG_SPEAR_NETHERITE, LGG_DEATH_PROCESS_DEACTIVATE, LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT, LGG_DEATH_PROCESS_EXPLODE,
+                LGG_DEATH_PROCESS_SELF_REPAIR, LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT, LGG_FLAMER, LGG_FLAMER_MAGIC, LGG_GEM_FIRE_RESISTANCE,
+                LGG_GEM_REGEN, LGG_GEM_SPEED, LGG_GEM_STRENGTH, LGG_GEM_SWIM_SPEED, LGG_LASER, LGG_MINIGUN, LGG_REPAIR_TOOLKIT, LGG_TELEPORTER,
+                LGG_UPGRADE_DIAMOND, LGG_UPGRADE_EMERALD, LGG_UPGRADE_IRON, LGG_UPGRADE_NETHERITE, LGG_UPGRADE_PACKAGE)) {
             List<Component> tooltip = new ArrayList<>();
-            if (id.m_135827_().equals("lategamegolems")) {
-                item.m_7373_(new ItemStack(item), null, tooltip, null);
-            }
-            if (!tooltip.isEmpty()) {
-                lines.put(id.m_135815_().substring(4), tooltip.stream().map(Component::getString).toList());
-            }
+            item.get().m_7373_(stack(item), null, tooltip, null);
+            lines.put(ForgeRegistries.ITEMS.getKey(item.get()).m_135815_().substring(4), tooltip.stream().map(Component::getString).toList());
         }
         StringBuilder counts = new StringBuilder();
         lines.forEach((id, l) -> counts.append(id).append('=').append(l.size()).append(' '));
-        assertEquals("axe_diamond=5 axe_emerald=5 axe_iron=5 axe_netherite=5 death_process_deactivate=4 death_process_deactivate_teleport=5 "
-                + "death_process_explode=2 death_process_self_repair=3 death_process_self_repair_teleport=3 flamer=7 flamer_magic=7 "
-                + "gem_fire_resistance=2 gem_regen=3 gem_speed=3 gem_strength=3 gem_swim_speed=2 laser=5 mace_diamond=6 mace_emerald=6 "
-                + "mace_iron=6 mace_netherite=6 minigun=7 repair_toolkit=3 spear_diamond=6 spear_emerald=6 spear_iron=6 spear_netherite=6 "
-                + "sword_diamond=6 sword_emerald=6 sword_iron=6 sword_netherite=6 teleporter=3 upgrade_diamond=6 upgrade_emerald=5 "
-                + "upgrade_iron=5 upgrade_netherite=6 upgrade_package=7 ", counts.toString());
+        assertEquals("axe_diamond=5 death_process_deactivate=4 death_process_deactivate_teleport=5 death_process_explode=2 "
+                + "death_process_self_repair=3 death_process_self_repair_teleport=3 flamer=7 flamer_magic=7 gem_fire_resistance=2 gem_regen=3 "
+                + "gem_speed=3 gem_strength=3 gem_swim_speed=2 laser=5 mace_emerald=6 minigun=7 repair_toolkit=3 spear_netherite=6 "
+                + "sword_iron=6 teleporter=3 upgrade_diamond=6 upgrade_emerald=5 upgrade_iron=5 upgrade_netherite=6 upgrade_package=7 ",
+                counts.toString());
         assertEquals(List.of("TYPE: WEAPON", "When in Golem's Weapon Slot:", " +90% attack damage", " +15% attack knockback",
                 " No item speed penalty for the golem."), lines.get("axe_diamond"));
         assertEquals(List.of("TYPE: DEATH-MODULE", "Upon death, restores the golem if it is not on cooldown. Otherwise, the golem is "

@@ -59,7 +59,8 @@ class LoadTest {
 
         assertEquals(120.0, Launcher.ATTRIBUTES.get(Registration.LGG_ENTITY.get()).getBaseValues().get(Attributes.f_22276_));
         assertEquals(15.0, Launcher.ATTRIBUTES.get(Registration.LGG_ENTITY.get()).getBaseValues().get(Attributes.f_22281_));
-        assertEquals(20.0, Launcher.ATTRIBUTES.get(Registration.LGG_ENTITY_DEACTIVE.get()).getBaseValues().get(Attributes.f_22276_));
+        // The deactivated golem's own supplier (follow range is no default attribute).
+        assertEquals(16.0, Launcher.ATTRIBUTES.get(Registration.LGG_ENTITY_DEACTIVE.get()).getBaseValues().get(Attributes.f_22277_));
     }
 
     @Test

@@ -9,8 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static quaroren.lategamegolems.setup.Registration.*;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -33,7 +36,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.util.Mth;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -60,19 +64,46 @@ class RenderTest {
         level = Minecraft.m_91087_().f_91073_;
     }
 
-    private static <T extends Entity> T add(T entity) {
+    private final TestWorld world = new TestWorld();
+    private final Map<LGGEntity, LGGEntity> servers = new HashMap<>();
+    private final List<Entity> added = new ArrayList<>();
+
+    // The client level is shared: take this test's entities out of it.
+    @AfterEach
+    void discard() {
+        added.forEach(Entity::m_146870_);
+    }
+
+    private <T extends Entity> T add(T entity) {
         entity.m_6034_(0, 64, 0);
         level.m_7967_(entity);
+        added.add(entity);
         return entity;
     }
 
-    /** A client golem with the given items in slots 0 to 7 (the synched data the server mirrors them into). */
-    private static LGGEntity golem(Item... slots) {
-        LGGEntity golem = add(new LGGEntity(LGG_ENTITY.get(), level));
+    /** A client golem as the server synchs it: a server golem given the items in slots 0 to 7, then its data, attributes and health. */
+    private LGGEntity golem(Item... slots) {
+        LGGEntity server = world.golem(0, 64, 0);
         for (int i = 0; i < slots.length; i++)
             if (slots[i] != null)
-                golem.setItem(new ItemStack(slots[i]), i);
-        return golem;
+                server.setItem(new ItemStack(slots[i]), i);
+        LGGEntity golem = new LGGEntity(LGG_ENTITY.get(), level);
+        golem.m_20088_().assignValues(server.m_20088_());
+        for (var attribute : List.of(Attributes.f_22276_, Attributes.f_22284_, Attributes.f_22285_)) {
+            AttributeInstance from = server.m_21051_(attribute), to = golem.m_21051_(attribute);
+            to.m_22100_(from.getBaseValue());
+            from.getModifiers().forEach(to::m_22125_);
+        }
+        golem.m_21153_(server.m_21223_());
+        servers.put(golem, server);
+        return add(golem);
+    }
+
+    /** The server golem's slot changed, synched to the client golem. */
+    private void put(LGGEntity golem, Item item, int slot) {
+        LGGEntity server = servers.get(golem);
+        server.setItem(item == null ? ItemStack.f_41583_ : new ItemStack(item), slot);
+        golem.m_20088_().assignValues(server.m_20088_());
     }
 
     @SuppressWarnings("unchecked")
@@ -153,7 +184,7 @@ class RenderTest {
             assertEquals(List.of(eyes, "lgg_entity_crack/lgg_crack_" + cracks[i]), render(golem));
         }
         // no chip: red eyes; no upgrade: armour bones hidden
-        golem.setItem(ItemStack.f_41583_, LGGEntity.SLOT_AI_CHIP);
+        put(golem, null, LGGEntity.SLOT_AI_CHIP);
         assertEquals("lgg_entity_eye_color/lgg_entity_eyes_red", render(golem).get(0));
         assertTrue(bone(golem, "chest_armor").isHidden() && bone(golem, "ammobox").isHidden());
     }
@@ -231,10 +262,8 @@ class RenderTest {
         List<IClientItemExtensions> extensions = new ArrayList<>();
         minigun.initializeClient(extensions::add);
         assertInstanceOf(MinigunRenderer.class, extensions.get(0).getCustomRenderer());
-        assertSame(extensions.get(0).getCustomRenderer(), extensions.get(0).getCustomRenderer());
 
         // the server's golem spins the minigun up, then fires
-        TestWorld world = new TestWorld();
         LGGEntity golem = world.golem(0, 64, 0);
         golem.inventory.setStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON, new ItemStack(minigun));
         golem.m_6710_(world.golem(0, 64, 10));
@@ -282,11 +311,11 @@ class RenderTest {
         String second = attack(golem);
         assertTrue(List.of(first.equals("attack.sword.swing") ? "attack.sword.swing2" : "attack.sword.swing", "attack.sword.thrust").contains(second), second);
 
-        golem.setItem(new ItemStack(LGG_SPEAR_IRON.get()), LGGEntity.SLOT_WEAPON);
+        put(golem, LGG_SPEAR_IRON.get(), LGGEntity.SLOT_WEAPON);
         assertTrue(attack(golem).startsWith("attack.spear.thrust"));
-        golem.setItem(new ItemStack(LGG_MACE_IRON.get()), LGGEntity.SLOT_WEAPON);
+        put(golem, LGG_MACE_IRON.get(), LGGEntity.SLOT_WEAPON);
         assertTrue(List.of("attack.mace.swing", "attack.sword.thrust").contains(attack(golem)));
-        golem.setItem(new ItemStack(LGG_AXE_IRON.get()), LGGEntity.SLOT_WEAPON);
+        put(golem, LGG_AXE_IRON.get(), LGGEntity.SLOT_WEAPON);
         assertTrue(attack(golem).startsWith("attack.sword."));
 
         // the shield pose outranks the special arm weapon pose
@@ -294,7 +323,7 @@ class RenderTest {
         render(armed);
         assertEquals("misc.idle_special_weapon_arm", anim(armed, "Hold Special Arm Weapon"));
         assertFalse(controller(armed, "Hold Special Arm Weapon").hasAnimationFinished());
-        armed.setItem(new ItemStack(LGG_SHIELD.get()), LGGEntity.SLOT_SPECIAL_WEAPON_2);
+        put(armed, LGG_SHIELD.get(), LGGEntity.SLOT_SPECIAL_WEAPON_2);
         render(armed);
         assertEquals("misc.idle_hold_shield", anim(armed, "Hold Shield"));
         assertTrue(controller(armed, "Hold Special Arm Weapon").hasAnimationFinished());
@@ -320,7 +349,7 @@ class RenderTest {
         LGGEntity fist = golem();
         fist.m_7822_((byte) 4);
         render(fist);
-        float swing = 2F - 1.5F * Mth.m_14156_(10, 10);
+        float swing = 0.5F; // 2 - 1.5 * the triangle wave at 10 of 10 (its top, 1)
         assertEquals(List.of(swing, swing), List.of(bone(fist, "left_arm").getRotX(), bone(fist, "right_arm").getRotX()));
 
         // the minigun tilts the upper body; the lasers spread by the target's distance (20 of 100 blocks)

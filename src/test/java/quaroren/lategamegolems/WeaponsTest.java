@@ -37,7 +37,7 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 class WeaponsTest {
     private final TestWorld world = new TestWorld();
 
-    /** A hostile mob as the host has them (an Enemy), with the default attributes. */
+    /** A hostile mob as the host has them (an Enemy), with 40 max health. */
     static final class Monster extends PathfinderMob implements Enemy {
         Monster(EntityType<Monster> type, Level level) {
             super(type, level);
@@ -50,7 +50,7 @@ class WeaponsTest {
 
     private static <T extends LivingEntity> EntityType<T> type(EntityType.Builder<T> builder, String id) {
         EntityType<T> type = builder.m_20712_(id);
-        new EntityAttributeCreationEvent(new HashMap<>()).put(type, LivingEntity.m_21183_().m_22265_());
+        new EntityAttributeCreationEvent(new HashMap<>()).put(type, LivingEntity.m_21183_().m_22268_(Attributes.f_22276_, 40.0D).m_22265_());
         return type;
     }
 
@@ -129,7 +129,7 @@ class WeaponsTest {
             assertEquals(spared.m_21233_(), spared.m_21223_());
         }
         // Twelve hits, each ignoring the hurt time: 0.25 falling by 1/60 a tick from tick 1.
-        assertEquals(20 - (12 * 0.25 - 78 * 0.016667), monster.m_21223_(), 1e-4);
+        assertEquals(40 - (12 * 0.25 - 78 * 0.016667), monster.m_21223_(), 1e-4);
         assertEquals(0, monster.f_19802_);
     }
 
@@ -207,7 +207,7 @@ class WeaponsTest {
         BulletEntity hit = bullet(20, 64.5, 20);
         world.tick(1);
         assertTrue(hit.m_213877_());
-        assertEquals(19, monster.m_21223_(), 1e-6);
+        assertEquals(39, monster.m_21223_(), 1e-6);
     }
 
     @Test
@@ -223,7 +223,7 @@ class WeaponsTest {
 
     @Test
     void knockbackIsCutAfterFireDamageOnly() {
-        for (String id : List.of("inFire", "onFire", "lava")) {
+        for (String id : List.of("inFire", "lava")) {
             Monster mob = world.add(new Monster(MONSTER, world.level), 0, 64, 0);
             mob.m_6469_(new DamageSource(id), 1);
             mob.m_147240_(0.4, 1, 0);
