@@ -36,7 +36,6 @@ public class CompoundTag implements Tag {
         return 0;
     }
 
-
     /** contains */
     public boolean m_128441_(String key) {
         return map.containsKey(key);
@@ -64,8 +63,6 @@ public class CompoundTag implements Tag {
     public boolean m_128471_(String key) {
         return number(key).byteValue() != 0;
     }
-
-
 
     public void m_128405_(String key, int value) {
         map.put(key, value);
@@ -126,7 +123,6 @@ public class CompoundTag implements Tag {
         if (map.get(key) instanceof ListTag l && (l.isEmpty() || l.elementType() == elementType)) return l;
         return new ListTag();
     }
-
 
     @Override
     public boolean equals(Object o) {
