@@ -305,12 +305,14 @@ class ClientTest {
         try {
             LGGEntityConfig.LGG_ENTITY_DEATH_MSG.set(true);
             clientGolem().m_6667_(DamageSource.f_19306_);
-            clientGolem(Registration.LGG_DEATH_PROCESS_DEACTIVATE.get()).m_6667_(DamageSource.f_19306_);
+            LGGEntity named = clientGolem(Registration.LGG_DEATH_PROCESS_DEACTIVATE.get());
+            named.m_6593_(Component.m_237115_("Goliath"));
+            named.m_6667_(DamageSource.f_19306_);
             clientGolem(Registration.LGG_DEATH_PROCESS_EXPLODE.get()).m_6667_(DamageSource.f_19306_);
             assertEquals(3, player.messages.size());
             // The client takes no damage itself, so its combat tracker names no kind of damage.
             assertEquals("death.attack.generic", player.messages.get(0).getString());
-            assertTrue(player.messages.get(1).getString().endsWith(" Is Deactivated!"));
+            assertEquals("Goliath Is Deactivated!", player.messages.get(1).getString());
             assertEquals("death.attack.generic", player.messages.get(2).getString());
             // A server-side death and a client with death messages ruled off tell nobody.
             world.golem(0, 64, 0).m_6469_(new DamageSource("lava"), 1000);

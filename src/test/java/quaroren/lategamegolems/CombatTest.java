@@ -19,6 +19,7 @@ import quaroren.lategamegolems.setup.Registration;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -120,14 +121,17 @@ class CombatTest {
     void angerAtPlayerOnlyWithConfig() {
         LGGEntity golem = world.golem(0, 64, 0);
         ServerPlayer player = world.player(6, 64, 0);
-        golem.m_6925_(player.m_20148_());
-        golem.m_7870_(1000);
         golem.m_6469_(DamageSource.m_19370_(player), 1.0F);
         world.tick(100);
         assertNull(golem.m_5448_());
         LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.set(true);
         try {
+            golem.m_6469_(DamageSource.m_19370_(player), 1.0F);
             assertSame(player, tickUntilTarget(golem));
+            world.tick(1);
+            // Angry at the player who hit it, who then can't open its menu.
+            assertTrue(golem.m_21674_(player));
+            assertEquals(InteractionResult.PASS, golem.m_6071_(player, InteractionHand.MAIN_HAND));
         } finally {
             LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.set(false);
         }

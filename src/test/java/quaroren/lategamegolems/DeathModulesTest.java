@@ -51,6 +51,7 @@ import net.minecraftforge.items.ItemStackHandler;
 /** Death modules, the deactivated golem, the repair kit and the teleporter, over two levels. */
 class DeathModulesTest {
     private static final ResourceKey<Level> NETHER = ResourceKey.m_135785_(Level.DIMENSION, new ResourceLocation("minecraft", "the_nether"));
+    private static final ResourceKey<Level> END = ResourceKey.m_135785_(Level.DIMENSION, new ResourceLocation("minecraft", "the_end"));
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
     private final TestWorld world = new TestWorld();
     private final ServerLevel nether = new ServerLevel(Launcher.server, NETHER);
@@ -85,7 +86,7 @@ class DeathModulesTest {
 
     private static List<Object> handedOn(ItemStackHandler slots, Component name, UUID owner, BlockPos pos, String dimension) {
         List<Object> state = new ArrayList<>(Arrays.asList(name.getString(), owner, pos, dimension));
-        for (int i = 0; i < slots.getSlots(); i++) state.add(slots.getStackInSlot(i));
+        for (int i = 0; i < slots.getSlots(); i++) state.add(slots.getStackInSlot(i).toString());
         return state;
     }
 
@@ -166,9 +167,12 @@ class DeathModulesTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
         try {
-            // A respawn point in a loaded level: there.
-            player.m_9158_(Level.f_46428_, new BlockPos(100, 65, -100), 0, false, false);
+            // A respawn point in another loaded level: there.
+            ServerLevel end = new ServerLevel(Launcher.server, END);
+            player.m_9158_(END, new BlockPos(-33, 71, 58), 0, false, false);
             kill(golem);
+            assertEquals(new Vec3(-32.5, 71.5, 58.5), end.m_8791_(golem.m_20148_()).m_20182_());
+            Launcher.server.levels.remove(END);
             // No respawn point and the respawn level not loaded: the player's own spot and level.
             player.m_9158_(NETHER, null, 0, false, false);
             player.m_6034_(-7.2, 80, 9.9);
@@ -176,7 +180,6 @@ class DeathModulesTest {
         } finally {
             System.setErr(err);
         }
-        assertEquals(new Vec3(100.5, 65.5, -99.5), world.level.m_8791_(golem.m_20148_()).m_20182_());
         assertEquals(new Vec3(-7.5, 80.5, 9.5), world.level.m_8791_(other.m_20148_()).m_20182_());
         assertTrue(log.toString().contains("Missing teleport dimension destination"), log.toString());
     }
@@ -210,6 +213,15 @@ class DeathModulesTest {
         golem.setSelfRepairCooldown(20);
         kill(golem);
         LGGEntityDeactive body = assertInstanceOf(LGGEntityDeactive.class, nether.m_8791_(golem.m_20148_()));
+        // Saved and loaded again, as on a chunk unload or a restart.
+        CompoundTag tag = new CompoundTag();
+        body.m_7380_(tag);
+        body.m_146870_();
+        body = new LGGEntityDeactive(Registration.LGG_ENTITY_DEACTIVE.get(), nether);
+        body.m_7378_(tag);
+        body.m_20084_(golem.m_20148_());
+        body.m_6034_(40.5, 70.5, -20.5);
+        nether.m_7967_(body);
         world.tick(20);
         LGGEntity back = assertInstanceOf(LGGEntity.class, nether.m_8791_(golem.m_20148_()));
         assertTrue(body.m_213877_());
@@ -230,6 +242,10 @@ class DeathModulesTest {
         AreaEffectCloud cloud = all(world.level, AreaEffectCloud.class).get(0);
         assertEquals(8.0F, cloud.m_19743_());
         assertSame(MobEffects.f_19605_, cloud.getEffects().get(0).getEffect());
+        // It shrinks to nothing over its 600 ticks: half its radius after 300.
+        world.tick(300);
+        assertFalse(cloud.m_213877_());
+        assertEquals(4.0F, cloud.m_19743_(), 1e-3F);
     }
 
     @Test

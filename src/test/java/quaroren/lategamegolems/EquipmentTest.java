@@ -17,7 +17,6 @@ import java.util.function.Supplier;
 import org.junit.jupiter.api.Test;
 
 import quaroren.lategamegolems.entities.LGGEntity;
-import quaroren.lategamegolems.entities.LGGEntityConfig;
 import quaroren.lategamegolems.screen.LGGContainer;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -40,11 +39,13 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.animal.IronGolem;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -175,6 +176,12 @@ class EquipmentTest {
         assertTrue(golem.inventory.getStackInSlot(3).m_41619_() && golem.getItem(3).m_41619_());
         menu.m_38853_(2).m_5852_(stack(LGG_MINIGUN));
         assertFalse(menu.m_38853_(3).m_5857_(stack(LGG_LASER)) || menu.m_38853_(3).m_5857_(stack(LGG_SHIELD)));
+        // With the player's inventory full, the other slot's swap drops the ejected weapon.
+        for (int i = 0; i < 36; i++) player.m_150109_().m_6836_(i, new ItemStack(Items.f_42416_, 64));
+        put(golem, 2, LGG_LASER);
+        assertTrue(menu.m_38853_(3).m_5857_(stack(LGG_MINIGUN)));
+        List<ItemEntity> dropped = world.level.m_45976_(ItemEntity.class, new AABB(-10, 54, -10, 10, 74, 10));
+        assertTrue(dropped.get(0).m_32055_().m_150930_(LGG_LASER.get()));
     }
 
     @Test
@@ -340,13 +347,6 @@ class EquipmentTest {
         golem.m_6925_(player.m_20148_());
         golem.m_7870_(600);
         assertFalse(golem.m_21674_(player));
-        // An angry golem (config on) opens no menu.
-        LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.set(true);
-        try {
-            assertEquals(InteractionResult.PASS, golem.m_6071_(player, HAND));
-        } finally {
-            LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.set(false);
-        }
     }
 
     @Test

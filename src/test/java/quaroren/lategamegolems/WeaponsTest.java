@@ -31,6 +31,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 
 /** The golem's flamer and minigun, their flames and bullets, and the knockback they leave. */
@@ -211,14 +212,22 @@ class WeaponsTest {
     }
 
     @Test
-    void bulletAndFlameHitsBarelyKnockBack() {
+    void bulletAndFlameHitsBarelyKnockBackFromTheSecondHit() {
         Monster shot = world.add(new Monster(MONSTER, world.level), 0, 64, 0);
-        bullet(0.3, 64.5, 0);
         Monster burnt = world.add(new Monster(MONSTER, world.level), 20, 64, 0);
         flame(20.3, 64.5, 0);
-        world.tick(1);
-        assertEquals(0.01, push(shot), 1e-6);
-        assertEquals(0.05, push(burnt), 1e-6);
+        // A hit records its damage after its knockback, so the cut reads the hit before. The flame
+        // lives on and hits again.
+        for (double[] pushes : new double[][] {{0.4, 0.4}, {0.01, 0.05}}) {
+            for (Monster mob : List.of(shot, burnt)) {
+                mob.f_19802_ = 0;
+                mob.m_20256_(Vec3.f_82478_);
+            }
+            bullet(0.3, 64.5, 0);
+            world.tick(1);
+            assertEquals(pushes[0], push(shot), 1e-6);
+            assertEquals(pushes[1], push(burnt), 1e-6);
+        }
     }
 
     @Test

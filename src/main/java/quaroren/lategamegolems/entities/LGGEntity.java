@@ -464,7 +464,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	    if (this.getItem(SLOT_DEATH_PROCESS).m_41619_()
 		    || this.getItem(SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_EXPLODE.get())) {
 	    } else {
-		deathMessage = Component.m_237115_(this.m_7755_() + " Is Deactivated!");
+		deathMessage = Component.m_237115_(this.m_7755_().getString() + " Is Deactivated!");
 	    }
 	    if (Minecraft.m_91087_().f_91074_ != null) {
 		Minecraft.m_91087_().f_91074_.m_213846_(deathMessage);

@@ -276,6 +276,8 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
     pCompound.m_128347_("TeleportY", getTeleportPos().m_123342_());
     pCompound.m_128347_("TeleportZ", getTeleportPos().m_123343_());
     pCompound.m_128405_("SelfRepairCooldown", getSelfRepairCooldown());
+    pCompound.m_128359_("CurrentDimensionLevel", getTeleportDimension());
+    pCompound.m_128359_("CurrentDimensionTitle", getTeleportDimensionTitle());
     if (this.getOwnerUUID() != null) {
       pCompound.m_128362_("Owner", this.getOwnerUUID());
     }
@@ -284,12 +286,11 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
   @Override
   public void m_7378_(CompoundTag pCompound) {
     super.m_7378_(pCompound);
-    // The dimension key and title are neither saved nor loaded here, so after a reload they return
-    // to their empty defaults.
     setSelfRepairCooldown(pCompound.m_128451_("SelfRepairCooldown"));
     trackGolem = pCompound.m_128471_("TrackGolem");
     setTeleportPos(new BlockPos(pCompound.m_128459_("TeleportX"), pCompound.m_128459_("TeleportY"),
         pCompound.m_128459_("TeleportZ")));
+    setCurrentDimensionName(pCompound.m_128461_("CurrentDimensionLevel"), pCompound.m_128461_("CurrentDimensionTitle"));
     // Deserializing triggers the handler's onLoad, which re-syncs slots 0 to 7 into entity data.
     inventory.deserializeNBT(pCompound.m_128469_("InventoryDeactive"));
     if (pCompound.m_128403_("Owner")) {

@@ -112,14 +112,14 @@ public class LGGContainer extends AbstractContainerMenu
                         // full, the item goes to m_36176_ instead.
                         for (int i = 0; i<36; i++)
                         {
-                            if (playerInventory.getStackInSlot(i).m_41619_())
+                            if (LGGContainer.this.playerInventory.getStackInSlot(i).m_41619_())
                             {
                                 freeslot = i;
                                 break;
                             }
                         }
                         if (freeslot != -1)
-                            playerInventory.insertItem(freeslot, item, false);
+                            LGGContainer.this.playerInventory.insertItem(freeslot, item, false);
                         else
                             player.m_36176_(item, false);
                     }
@@ -150,14 +150,14 @@ public class LGGContainer extends AbstractContainerMenu
                         int freeslot = -1;
                         for (int i = 0; i<36; i++)
                         {
-                            if (playerInventory.getStackInSlot(i).m_41619_())
+                            if (LGGContainer.this.playerInventory.getStackInSlot(i).m_41619_())
                             {
                                 freeslot = i;
                                 break;
                             }
                         }
                         if (freeslot != -1)
-                            playerInventory.insertItem(freeslot, item, false);
+                            LGGContainer.this.playerInventory.insertItem(freeslot, item, false);
                         else
                             player.m_36176_(item, false);
                     }

@@ -17,8 +17,8 @@ public class AreaEffectCloud extends Entity {
     private float radius;
     private float radiusOnUse;
     private float radiusPerTick;
-    private int waitTime;
-    private int duration;
+    private int waitTime = 20;
+    private int duration = 600;
 
     public AreaEffectCloud(Level level, double x, double y, double z) {
         super(TYPE, level);

@@ -154,7 +154,6 @@ public abstract class LivingEntity extends Entity {
             m_6475_(source, amount);
         }
         lastHurt = amount;
-        lastDamageSource = source;
         Entity attacker = source.m_7639_();
         if (attacker != null) {
             m_147240_(0.4D, attacker.m_20185_() - m_20185_(), attacker.m_20189_() - m_20189_());
@@ -166,6 +165,7 @@ public abstract class LivingEntity extends Entity {
             }
             m_6667_(source);
         }
+        lastDamageSource = source;
         return true;
     }
 

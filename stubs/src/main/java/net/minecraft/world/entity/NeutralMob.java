@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
 
 public interface NeutralMob {
     void m_6825_();
@@ -27,9 +28,15 @@ public interface NeutralMob {
         return m_6779_(target) && target.m_20148_().equals(m_6120_());
     }
 
-    // Counts the anger time down; at zero the anger and its target are dropped.
+    // A new target becomes the anger target and starts the anger time. The time counts down
+    // unless a player is targeted with updateAnger on; at zero the anger and its target are dropped.
     default void m_21666_(ServerLevel level, boolean updateAnger) {
-        if (updateAnger && m_6784_() > 0) {
+        LivingEntity target = m_5448_();
+        if (target != null && !target.m_20148_().equals(m_6120_())) {
+            m_6925_(target.m_20148_());
+            m_6825_();
+        }
+        if (m_6784_() > 0 && (target == null || !(target instanceof Player) || !updateAnger)) {
             m_7870_(m_6784_() - 1);
             if (m_6784_() == 0) {
                 m_6925_(null);

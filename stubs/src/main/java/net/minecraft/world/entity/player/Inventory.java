@@ -38,20 +38,4 @@ public class Inventory implements Container {
     public void m_6836_(int slot, ItemStack stack) {
         items[slot] = stack;
     }
-
-    // Item-handler style access, as LGGContainer's slots use it.
-    public ItemStack getStackInSlot(int slot) {
-        return items[slot];
-    }
-
-    // Puts the stack into an empty slot; returns what was not inserted.
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (!items[slot].m_41619_()) {
-            return stack;
-        }
-        if (!simulate) {
-            items[slot] = stack;
-        }
-        return ItemStack.f_41583_;
-    }
 }

@@ -45,7 +45,7 @@ public abstract class Player extends LivingEntity {
         if (stack.m_41619_()) {
             return null;
         }
-        ItemEntity entity = new ItemEntity(f_19853_, m_20185_(), m_20188_() - 0.3D, m_20189_());
+        ItemEntity entity = new ItemEntity(f_19853_, m_20185_(), m_20188_() - 0.3D, m_20189_(), stack);
         f_19853_.m_7967_(entity);
         return entity;
     }
