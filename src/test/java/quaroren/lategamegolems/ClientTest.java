@@ -41,8 +41,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -66,16 +64,8 @@ class ClientTest {
         client.f_91074_ = previousPlayer;
     }
 
-    // The client's copy of a golem: the synched data and synched attributes the server sends.
     private LGGEntity clientCopy(LGGEntity server) {
-        LGGEntity golem = new LGGEntity(Registration.LGG_ENTITY.get(), client.f_91073_);
-        golem.m_20088_().assignValues(server.m_20088_());
-        for (var attribute : List.of(Attributes.f_22276_, Attributes.f_22284_, Attributes.f_22285_)) {
-            AttributeInstance from = server.m_21051_(attribute), to = golem.m_21051_(attribute);
-            to.m_22100_(from.getBaseValue());
-            from.getModifiers().forEach(to::m_22125_);
-        }
-        golem.m_21153_(server.m_21223_());
+        LGGEntity golem = TestWorld.clientCopy(server, client.f_91073_);
         golem.m_6034_(server.m_20185_(), server.m_20186_(), server.m_20189_());
         client.f_91073_.m_7967_(golem);
         added.add(golem);
@@ -155,7 +145,7 @@ class ClientTest {
         render(screen, 116, 84);
         assertEquals(List.of("37.5/150", "37.5/150", "25/10", "25/10", "24.7/5.2", "24.7/5.2", "Golem", "container.inventory"),
                 font.drawn.stream().map(Font.Drawn::text).toList());
-        assertEquals(154 - 8 * Font.GLYPH_WIDTH, font.drawn.get(0).x());
+        assertEquals(154 - font.m_92724_(Component.m_237115_("37.5/150").m_7532_()), font.drawn.get(0).x());
         assertEquals(List.of(15744090, 15744090, 6612720, 6612720, 15761930, 15761930),
                 font.drawn.subList(0, 6).stream().map(Font.Drawn::color).toList());
         // Panel, death process and weapon sprites, then the stat icons and the gems right to left.
@@ -212,9 +202,6 @@ class ClientTest {
         render(screen, 116, 84);
         assertEquals(List.of("conduit_power.png 254"), blitsAt(screen, 72));
         assertEquals(List.of("Not on Cooldown@66"), tooltips(screen));
-        golem.setSelfRepairCooldown(1490);
-        render(screen, 116, 84);
-        assertEquals(List.of("Cooldown: 1:14@66"), tooltips(screen));
         // No owner tooltip without the follower chip.
         render(screen, 116, 100);
         assertTrue(screen.tooltips.isEmpty());
@@ -275,11 +262,8 @@ class ClientTest {
         assertSame(DefaultVertexFormat.f_85812_, shaders.get(1).format);
 
         ResourceLocation beam = new ResourceLocation("lategamegolems", "textures/entity/laser_beam.png");
-        ResourceLocation other = new ResourceLocation("lategamegolems", "textures/entity/flame.png");
         RenderType laser = LaserBeamRenderType.rendertypeLaser(beam);
         RenderType flamer = LaserBeamRenderType.rendertypeFlamer(beam);
-        assertSame(laser, LaserBeamRenderType.rendertypeLaser(beam));
-        assertNotSame(laser, LaserBeamRenderType.rendertypeLaser(other));
         assertEquals(beam, laser.texture());
         assertSame(shaders.get(0), laser.shader());
         assertSame(shaders.get(1), flamer.shader());

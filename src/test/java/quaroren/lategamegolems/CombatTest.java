@@ -38,7 +38,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.world.ForgeChunkManager;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 
-/** Golem combat and AI (issue 5: targeting, melee, laser, following, village, chunk loading), tick by tick. */
+/** Golem combat and AI (targeting, melee, laser, following, village, chunk loading), tick by tick. */
 class CombatTest {
     // A hostile mob, a peaceful one, and a hostile thing that is not a mob (100 health each).
     static class Husk extends PathfinderMob implements Enemy {

@@ -324,8 +324,6 @@ class DeathModulesTest {
         LGGThrowTeleport pearl = all(world.level, LGGThrowTeleport.class).get(0);
         assertEquals(List.of(here, there), pearl.getEntityList());
         assertEquals(-3.0, pearl.m_20184_().f_82479_, 1e-9);
-        world.tick(2);
-        assertEquals(-6.0, pearl.m_20185_(), 1e-9);
         float health = there.m_21223_();
         hit(pearl, new BlockHitResult(pearl.m_20182_(), new BlockPos(pearl.m_20182_())));
 

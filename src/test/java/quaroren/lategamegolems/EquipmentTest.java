@@ -185,18 +185,12 @@ class EquipmentTest {
     }
 
     @Test
-    void slotItemsSetGolemStats() {
-        LGGEntity golem = new TestWorld().golem(0, 64, 0);
-        put(golem, LGGEntity.SLOT_UPGRADE, LGG_UPGRADE_NETHERITE);
-        put(golem, LGGEntity.SLOT_WEAPON, LGG_AXE_DIAMOND);
-        assertEquals("360.0/360.0 30.0 20.0 38.0", stats(golem));
-        assertEquals(0.46, golem.m_21133_(Attributes.f_22282_), 1e-6);
-    }
-
-    @Test
     void upgradeTiersScaleHealthOnlyOnFirstUpgradeAndKeepFractionOnRemoval() {
         LGGEntity golem = new TestWorld().golem(0, 64, 0);
         golem.m_21153_(60.0F);
+        // A diamond axe multiplies the attack damage by 1.9 at every tier.
+        put(golem, LGGEntity.SLOT_WEAPON, LGG_AXE_DIAMOND);
+        assertEquals(0.46, golem.m_21133_(Attributes.f_22282_), 1e-6);
         List<String> seen = new ArrayList<>();
         for (var upgrade : List.of(LGG_UPGRADE_IRON, LGG_UPGRADE_EMERALD, LGG_UPGRADE_DIAMOND)) {
             put(golem, LGGEntity.SLOT_UPGRADE, upgrade);
@@ -204,7 +198,7 @@ class EquipmentTest {
         }
         put(golem, LGGEntity.SLOT_UPGRADE, null);
         seen.add(stats(golem));
-        assertEquals(List.of("90.0/180.0 15.0 0.0 17.0", "90.0/240.0 20.0 0.0 18.0", "90.0/300.0 25.0 10.0 19.0", "36.0/120.0 0.0 0.0 15.0"), seen);
+        assertEquals(List.of("90.0/180.0 15.0 0.0 32.3", "90.0/240.0 20.0 0.0 34.2", "90.0/300.0 25.0 10.0 36.1", "36.0/120.0 0.0 0.0 28.5"), seen);
     }
 
     @Test

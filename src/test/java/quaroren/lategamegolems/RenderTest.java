@@ -36,8 +36,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -87,14 +85,7 @@ class RenderTest {
         for (int i = 0; i < slots.length; i++)
             if (slots[i] != null)
                 server.setItem(new ItemStack(slots[i]), i);
-        LGGEntity golem = new LGGEntity(LGG_ENTITY.get(), level);
-        golem.m_20088_().assignValues(server.m_20088_());
-        for (var attribute : List.of(Attributes.f_22276_, Attributes.f_22284_, Attributes.f_22285_)) {
-            AttributeInstance from = server.m_21051_(attribute), to = golem.m_21051_(attribute);
-            to.m_22100_(from.getBaseValue());
-            from.getModifiers().forEach(to::m_22125_);
-        }
-        golem.m_21153_(server.m_21223_());
+        LGGEntity golem = TestWorld.clientCopy(server, level);
         servers.put(golem, server);
         return add(golem);
     }

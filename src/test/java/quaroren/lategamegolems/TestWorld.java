@@ -1,11 +1,15 @@
 package quaroren.lategamegolems;
 
+import java.util.List;
+
 import quaroren.lategamegolems.entities.LGGEntity;
 import quaroren.lategamegolems.setup.Registration;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.Launcher;
@@ -32,6 +36,19 @@ public final class TestWorld {
 
     public LGGEntity golem(double x, double y, double z) {
         return add(new LGGEntity(Registration.LGG_ENTITY.get(), level), x, y, z);
+    }
+
+    // The client's copy of a golem: the synched data and synched attributes the server sends.
+    public static LGGEntity clientCopy(LGGEntity server, Level client) {
+        LGGEntity golem = new LGGEntity(Registration.LGG_ENTITY.get(), client);
+        golem.m_20088_().assignValues(server.m_20088_());
+        for (var attribute : List.of(Attributes.f_22276_, Attributes.f_22284_, Attributes.f_22285_)) {
+            AttributeInstance from = server.m_21051_(attribute), to = golem.m_21051_(attribute);
+            to.m_22100_(from.getBaseValue());
+            from.getModifiers().forEach(to::m_22125_);
+        }
+        golem.m_21153_(server.m_21223_());
+        return golem;
     }
 
     public ServerPlayer player(double x, double y, double z) {
