@@ -37,11 +37,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     }
 
     @Override
-    public Tag set(int i, Tag tag) {
-        return list.set(i, tag);
-    }
-
-    @Override
     public void add(int i, Tag tag) {
         list.add(i, tag);
     }

@@ -4,8 +4,6 @@ package net.minecraftforge.items;
 import net.minecraft.world.item.ItemStack;
 
 public interface IItemHandler {
-    int getSlots();
-
     ItemStack getStackInSlot(int slot);
 
     /** Inserts the stack; returns what did not fit. With simulate nothing changes. */

@@ -17,7 +17,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_));
     }
 
-    @Override
     public int getSlots() {
         return stacks.size();
     }

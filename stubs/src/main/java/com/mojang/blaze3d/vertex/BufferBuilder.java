@@ -8,7 +8,7 @@ import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
-// Records each finished vertex, position and normal already transformed by the given matrices.
+// Records each finished vertex: its position, already transformed by the given matrix, and colour.
 public class BufferBuilder implements VertexConsumer {
     public final List<Vertex> vertices = new ArrayList<>();
     private Vertex current = new Vertex();
@@ -24,22 +24,18 @@ public class BufferBuilder implements VertexConsumer {
     }
 
     public VertexConsumer m_7421_(float u, float v) {
-        current.uv = new float[] {u, v};
         return this;
     }
 
     public VertexConsumer m_86008_(int overlay) {
-        current.overlay = overlay;
         return this;
     }
 
     public VertexConsumer m_85969_(int light) {
-        current.light = light;
         return this;
     }
 
     public VertexConsumer m_252939_(Matrix3f normal, float x, float y, float z) {
-        current.normal = normal.transform(new Vector3f(x, y, z));
         return this;
     }
 
@@ -48,10 +44,8 @@ public class BufferBuilder implements VertexConsumer {
         current = new Vertex();
     }
 
-    // Unset parts stay null (overlay and light: null when not given).
     public static final class Vertex {
-        public Vector3f position, normal;
-        public float[] color, uv;
-        public Integer overlay, light;
+        public Vector3f position;
+        public float[] color;
     }
 }

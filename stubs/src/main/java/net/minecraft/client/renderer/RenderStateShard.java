@@ -5,7 +5,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Shards only keep what they are made of; their runnables run only if something calls them.
+// Shards keep their name and what they are made of; their runnables are not kept, as nothing draws.
 public abstract class RenderStateShard {
     protected static final TransparencyStateShard f_110135_ = new TransparencyStateShard("f_110135_", () -> {}, () -> {});
     protected static final LightmapStateShard f_110153_ = new LightmapStateShard("f_110153_");
@@ -13,13 +13,9 @@ public abstract class RenderStateShard {
     protected static final CullStateShard f_110110_ = new CullStateShard("f_110110_");
 
     public final String name;
-    public final Runnable setupState;
-    public final Runnable clearState;
 
     public RenderStateShard(String name, Runnable setupState, Runnable clearState) {
         this.name = name;
-        this.setupState = setupState;
-        this.clearState = clearState;
     }
 
     public static class ShaderStateShard extends RenderStateShard {
@@ -33,14 +29,10 @@ public abstract class RenderStateShard {
 
     public static class TextureStateShard extends RenderStateShard {
         public final ResourceLocation texture;
-        public final boolean blur;
-        public final boolean mipmap;
 
         public TextureStateShard(ResourceLocation texture, boolean blur, boolean mipmap) {
             super("texture", () -> {}, () -> {});
             this.texture = texture;
-            this.blur = blur;
-            this.mipmap = mipmap;
         }
     }
 

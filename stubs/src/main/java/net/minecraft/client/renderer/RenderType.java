@@ -15,18 +15,10 @@ public abstract class RenderType extends RenderStateShard {
     private static final Map<List<Object>, RenderType> BUILT_IN = new HashMap<>();
 
     public final VertexFormat format;
-    public final VertexFormat.Mode mode;
-    public final int bufferSize;
-    public final boolean affectsCrumbling;
-    public final boolean sortOnUpload;
 
     public RenderType(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling, boolean sortOnUpload, Runnable setupState, Runnable clearState) {
         super(name, setupState, clearState);
         this.format = format;
-        this.mode = mode;
-        this.bufferSize = bufferSize;
-        this.affectsCrumbling = affectsCrumbling;
-        this.sortOnUpload = sortOnUpload;
     }
 
     // The texture of a composite type; null for any other type.
@@ -91,7 +83,6 @@ public abstract class RenderType extends RenderStateShard {
         public final LightmapStateShard lightmapState;
         public final OverlayStateShard overlayState;
         public final CullStateShard cullState;
-        public final boolean outline;
 
         CompositeState(CompositeStateBuilder b, boolean outline) {
             this.shaderState = b.shaderState;
@@ -100,7 +91,6 @@ public abstract class RenderType extends RenderStateShard {
             this.lightmapState = b.lightmapState;
             this.overlayState = b.overlayState;
             this.cullState = b.cullState;
-            this.outline = outline;
         }
 
         public static CompositeStateBuilder m_110628_() {

@@ -4,18 +4,12 @@ package net.minecraft.core.particles;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
+// No particle is shown, so nothing reads what it is made of.
 public class BlockParticleOption implements ParticleOptions {
-    public final ParticleType<BlockParticleOption> type;
-    public final BlockState state;
-    public BlockPos pos;
-
     public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
-        this.type = type;
-        this.state = state;
     }
 
     public BlockParticleOption setPos(BlockPos pos) {
-        this.pos = pos;
         return this;
     }
 }

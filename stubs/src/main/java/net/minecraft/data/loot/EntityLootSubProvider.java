@@ -11,11 +11,9 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class EntityLootSubProvider implements LootTableSubProvider {
-    private final FeatureFlagSet enabledFeatures;
     private final Map<ResourceLocation, LootTable.Builder> map = new LinkedHashMap<>();
 
     protected EntityLootSubProvider(FeatureFlagSet enabledFeatures) {
-        this.enabledFeatures = enabledFeatures;
     }
 
     public abstract void m_246942_();

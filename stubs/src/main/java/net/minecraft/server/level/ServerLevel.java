@@ -24,10 +24,9 @@ public class ServerLevel extends Level {
         server.levels.put(dimension, this);
     }
 
-    // Sent to the clients in the host; recorded here, with xd, yd, zd the spread.
+    // Sent to the clients in the host; there are none here.
     public <T extends ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double xd, double yd, double zd,
             double speed) {
-        particles.add(new Particle(options, false, x, y, z, xd, yd, zd, count, speed));
-        return count;
+        return 0;
     }
 }

@@ -15,7 +15,6 @@ public class AreaEffectCloud extends Entity {
     private final List<MobEffectInstance> effects = new ArrayList<>();
     private ParticleOptions particle;
     private float radius;
-    private float radiusOnUse;
     private float radiusPerTick;
     private int waitTime = 20;
     private int duration = 600;
@@ -60,7 +59,6 @@ public class AreaEffectCloud extends Entity {
     }
 
     public void m_19732_(float radiusOnUse) {
-        this.radiusOnUse = radiusOnUse;
     }
 
     public void m_19738_(float radiusPerTick) {

@@ -57,9 +57,6 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
         private boolean fireImmune;
-        private int clientTrackingRange;
-        private int updateInterval;
-        private boolean shouldReceiveVelocityUpdates = true;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -80,12 +77,10 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> m_20702_(int range) {
-            this.clientTrackingRange = range;
             return this;
         }
 
         public Builder<T> m_20717_(int interval) {
-            this.updateInterval = interval;
             return this;
         }
 
@@ -95,7 +90,6 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-            this.shouldReceiveVelocityUpdates = value;
             return this;
         }
 

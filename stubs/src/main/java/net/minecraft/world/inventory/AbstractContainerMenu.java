@@ -10,18 +10,9 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
     /** slots, in the order they were added */
     public final List<Slot> f_38839_ = new ArrayList<>();
-    /** containerId */
-    public final int f_38840_;
-    private final MenuType<?> menuType;
     private final List<ContainerData> data = new ArrayList<>();
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.f_38840_ = containerId;
-    }
-
-    public MenuType<?> getType() {
-        return menuType;
     }
 
     /** The data blocks added with addDataSlots. */
@@ -31,7 +22,6 @@ public abstract class AbstractContainerMenu {
 
     /** addSlot */
     protected Slot m_38897_(Slot slot) {
-        slot.index = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }

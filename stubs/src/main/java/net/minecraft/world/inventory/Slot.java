@@ -7,8 +7,6 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     public final Container container;
     private final int slot;
-    /** The slot's index in its menu, set when the menu adds it. */
-    public int index;
     public final int x;
     public final int y;
 

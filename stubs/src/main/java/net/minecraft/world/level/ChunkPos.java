@@ -1,8 +1,6 @@
 // Stand-in for the host's class net.minecraft.world.level.ChunkPos.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-
 public class ChunkPos {
     public final int f_45578_;
     public final int f_45579_;
@@ -10,11 +8,6 @@ public class ChunkPos {
     public ChunkPos(int x, int z) {
         this.f_45578_ = x;
         this.f_45579_ = z;
-    }
-
-    // The 16 x 16 column holding the block.
-    public ChunkPos(BlockPos pos) {
-        this(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
     }
 
     @Override

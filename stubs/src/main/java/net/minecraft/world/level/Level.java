@@ -27,7 +27,7 @@ import net.minecraft.world.phys.AABB;
 
 /**
  * A level: its entities, a block map with block entities and their tickers, and a record of the
- * explosions, sounds, particles and entity events it was asked for (nothing is simulated).
+ * explosions and entity events it was asked for (nothing is simulated).
  */
 public abstract class Level implements LevelReader {
     public static final ResourceKey<Registry<Level>> DIMENSION = ResourceKey.m_135788_(new ResourceLocation("dimension"));
@@ -45,8 +45,6 @@ public abstract class Level implements LevelReader {
     private final Map<BlockPos, BlockEntityTicker<?>> tickers = new HashMap<>();
 
     public final List<Explosion> explosions = new ArrayList<>();
-    public final List<Sound> sounds = new ArrayList<>();
-    public final List<Particle> particles = new ArrayList<>();
     public final List<EntityEvent> entityEvents = new ArrayList<>();
 
     protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
@@ -172,7 +170,6 @@ public abstract class Level implements LevelReader {
         if (state.m_60734_() instanceof EntityBlock entityBlock) {
             BlockEntity blockEntity = entityBlock.m_142194_(key, state);
             if (blockEntity != null) {
-                blockEntity.setLevel(this);
                 blockEntities.put(key, blockEntity);
                 BlockEntityTicker<?> ticker = entityBlock.m_142354_(this, state, blockEntity.getType());
                 if (ticker != null) {
@@ -199,17 +196,14 @@ public abstract class Level implements LevelReader {
         return explosion;
     }
 
+    // Sounds and particles are the clients' part: none is played or shown.
     public void m_6263_(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Sound(except, x, y, z, sound, source, volume, pitch));
     }
 
-    // One particle; xd, yd, zd are its speed.
     public void m_7106_(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
-        particles.add(new Particle(options, false, x, y, z, xd, yd, zd, 1, 0));
     }
 
     public void m_6493_(ParticleOptions options, boolean force, double x, double y, double z, double xd, double yd, double zd) {
-        particles.add(new Particle(options, force, x, y, z, xd, yd, zd, 1, 0));
     }
 
     // On the server, for the clients' copies of the entity (see Entity.m_7822_); recorded only.
@@ -219,14 +213,6 @@ public abstract class Level implements LevelReader {
 
     public enum ExplosionInteraction {
         MOB
-    }
-
-    public record Sound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
-
-    // For particles sent by a server level, count and speed are as sent and xd, yd, zd the spread.
-    public record Particle(ParticleOptions options, boolean force, double x, double y, double z, double xd, double yd, double zd, int count,
-            double speed) {
     }
 
     public record EntityEvent(Entity entity, byte id) {

@@ -14,11 +14,6 @@ public class InvWrapper implements IItemHandlerModifiable {
     }
 
     @Override
-    public int getSlots() {
-        return inv.m_6643_();
-    }
-
-    @Override
     public ItemStack getStackInSlot(int slot) {
         return inv.m_8020_(slot);
     }

@@ -16,7 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 public abstract class Screen {
     // Each blit: the texture bound in slot 0, where it went (x, y, width, height) and the part of
     // the texture it took (u, v, width, height, texture width and height).
-    public record Blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int textureWidth, int textureHeight) {
+    public record Blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v) {
     }
 
     public record Tooltip(Component text, int x, int y) {
@@ -74,6 +74,6 @@ public abstract class Screen {
 
     // Static in the host; here it records on the screen that draws.
     public void m_93160_(PoseStack poseStack, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int textureWidth, int textureHeight) {
-        blits.add(new Blit(RenderSystem.shaderTextures[0], x, y, width, height, u, v, uWidth, vHeight, textureWidth, textureHeight));
+        blits.add(new Blit(RenderSystem.shaderTextures[0], x, y, width, height, u, v));
     }
 }

@@ -10,11 +10,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.world.item.ItemStack;
 
-import org.joml.Matrix4f;
-
-// Draws nothing: each item draw is recorded with a copy of the pose it was given.
+// Draws nothing: each item draw is recorded with its stack and transform type.
 public class ItemRenderer {
-    public record Draw(ItemStack stack, ItemTransforms.TransformType transformType, int light, int overlay, Matrix4f pose, MultiBufferSource buffer, int seed) {
+    public record Draw(ItemStack stack, ItemTransforms.TransformType transformType) {
     }
 
     public final List<Draw> draws = new ArrayList<>();
@@ -23,6 +21,6 @@ public class ItemRenderer {
         // An empty stack has nothing to draw.
         if (stack.m_41619_())
             return;
-        draws.add(new Draw(stack, transformType, light, overlay, new Matrix4f(poseStack.m_85850_().m_252922_()), buffer, seed));
+        draws.add(new Draw(stack, transformType));
     }
 }

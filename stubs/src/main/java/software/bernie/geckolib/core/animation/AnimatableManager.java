@@ -34,13 +34,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
         animationControllers.values().forEach(controller -> controller.process(state));
     }
 
-    /** Builds the state for one animation step and runs it. */
-    public AnimationState<T> animate(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-        AnimationState<T> state = new AnimationState<>(limbSwing, limbSwingAmount, partialTick, isMoving);
-        animate(state);
-        return state;
-    }
-
     public static final class ControllerRegistrar {
         private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
 

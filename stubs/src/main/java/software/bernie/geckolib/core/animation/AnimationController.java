@@ -21,7 +21,6 @@ public class AnimationController<T extends GeoAnimatable> {
     protected final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
     /** Names of the animations triggered so far, in order. */
     protected final List<String> triggeredAnimations = new ArrayList<>();
-    protected int transitionLength;
     protected RawAnimation currentRawAnimation;
     protected RawAnimation triggeredAnimation;
     protected boolean running;
@@ -33,7 +32,6 @@ public class AnimationController<T extends GeoAnimatable> {
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
         this.animatable = animatable;
         this.name = name;
-        this.transitionLength = transitionTickTime;
         this.stateHandler = animationHandler;
     }
 
@@ -80,7 +78,6 @@ public class AnimationController<T extends GeoAnimatable> {
     }
 
     public void setTransitionLength(int ticks) {
-        this.transitionLength = ticks;
     }
 
     public String getName() {

@@ -6,15 +6,7 @@ import net.minecraft.world.entity.Mob;
 
 // Cosmetic head turning, which the stand-in does not do: it never starts.
 public class LookAtPlayerGoal extends Goal {
-
-    protected final Mob mob;
-    protected final Class<? extends LivingEntity> lookAtType;
-    protected final float lookDistance;
-
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
-        this.mob = mob;
-        this.lookAtType = lookAtType;
-        this.lookDistance = lookDistance;
     }
 
     @Override

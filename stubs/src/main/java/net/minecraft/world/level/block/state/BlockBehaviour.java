@@ -6,10 +6,7 @@ import java.util.function.ToIntFunction;
 import net.minecraft.world.level.material.Material;
 
 public abstract class BlockBehaviour {
-    protected final BlockBehaviour.Properties f_60439_;
-
     protected BlockBehaviour(BlockBehaviour.Properties properties) {
-        this.f_60439_ = properties;
     }
 
     // Whether the block fills its space for collision checks.
@@ -17,41 +14,25 @@ public abstract class BlockBehaviour {
         return true;
     }
 
-    // Holds what the builder calls give it.
+    // The settings given (hardness, loot, occlusion, light) are not kept: nothing here reads them.
     public static class Properties {
-        public final Material material;
-        public float destroyTime;
-        public float explosionResistance;
-        public boolean noLootTable;
-        public boolean noOcclusion;
-        public ToIntFunction<BlockState> lightEmission = state -> 0;
-
-        private Properties(Material material) {
-            this.material = material;
-        }
-
         public static BlockBehaviour.Properties m_60939_(Material material) {
-            return new Properties(material);
+            return new Properties();
         }
 
         public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
 
         public BlockBehaviour.Properties m_222994_() {
-            this.noLootTable = true;
             return this;
         }
 
         public BlockBehaviour.Properties m_60955_() {
-            this.noOcclusion = true;
             return this;
         }
 
         public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
     }

@@ -7,13 +7,7 @@ import net.minecraft.world.entity.ai.goal.Goal;
 
 // Only acts under universal anger, which the stand-in's levels don't have: it never starts.
 public class ResetUniversalAngerTargetGoal<T extends Mob & NeutralMob> extends Goal {
-
-    private final T mob;
-    private final boolean alertOthersOfSameType;
-
     public ResetUniversalAngerTargetGoal(T mob, boolean alertOthersOfSameType) {
-        this.mob = mob;
-        this.alertOthersOfSameType = alertOthersOfSameType;
     }
 
     @Override
