@@ -5,17 +5,14 @@ import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Shards keep their name and what they are made of; their runnables are not kept, as nothing draws.
+// Only the shader and texture shards keep what they are made of: nothing draws, so nothing reads the rest.
 public abstract class RenderStateShard {
     protected static final TransparencyStateShard f_110135_ = new TransparencyStateShard("f_110135_", () -> {}, () -> {});
     protected static final LightmapStateShard f_110153_ = new LightmapStateShard("f_110153_");
     protected static final OverlayStateShard f_110155_ = new OverlayStateShard("f_110155_");
     protected static final CullStateShard f_110110_ = new CullStateShard("f_110110_");
 
-    public final String name;
-
     public RenderStateShard(String name, Runnable setupState, Runnable clearState) {
-        this.name = name;
     }
 
     public static class ShaderStateShard extends RenderStateShard {

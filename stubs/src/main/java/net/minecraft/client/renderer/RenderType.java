@@ -14,11 +14,8 @@ public abstract class RenderType extends RenderStateShard {
     // Built-in types are made once per factory and arguments, so equal requests share one type.
     private static final Map<List<Object>, RenderType> BUILT_IN = new HashMap<>();
 
-    public final VertexFormat format;
-
     public RenderType(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling, boolean sortOnUpload, Runnable setupState, Runnable clearState) {
         super(name, setupState, clearState);
-        this.format = format;
     }
 
     // The texture of a composite type; null for any other type.
@@ -35,7 +32,7 @@ public abstract class RenderType extends RenderStateShard {
         return new CompositeRenderType(name, format, mode, bufferSize, affectsCrumbling, sortOnUpload, state);
     }
 
-    // The stand-in names each built-in type after its factory; they carry only their texture.
+    // A built-in type here carries only its texture.
     private static RenderType builtIn(String factory, ResourceLocation texture, boolean flag) {
         return BUILT_IN.computeIfAbsent(List.of(factory, texture, flag), key -> m_173215_(factory, DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, true,
                 CompositeState.m_110628_().m_173290_(new TextureStateShard(texture, false, false)).m_110691_(flag)));
@@ -79,18 +76,10 @@ public abstract class RenderType extends RenderStateShard {
     public static final class CompositeState {
         public final ShaderStateShard shaderState;
         public final TextureStateShard textureState;
-        public final TransparencyStateShard transparencyState;
-        public final LightmapStateShard lightmapState;
-        public final OverlayStateShard overlayState;
-        public final CullStateShard cullState;
 
         CompositeState(CompositeStateBuilder b, boolean outline) {
             this.shaderState = b.shaderState;
             this.textureState = b.textureState;
-            this.transparencyState = b.transparencyState;
-            this.lightmapState = b.lightmapState;
-            this.overlayState = b.overlayState;
-            this.cullState = b.cullState;
         }
 
         public static CompositeStateBuilder m_110628_() {
@@ -100,10 +89,6 @@ public abstract class RenderType extends RenderStateShard {
         public static final class CompositeStateBuilder {
             private ShaderStateShard shaderState;
             private TextureStateShard textureState;
-            private TransparencyStateShard transparencyState;
-            private LightmapStateShard lightmapState;
-            private OverlayStateShard overlayState;
-            private CullStateShard cullState;
 
             public CompositeStateBuilder m_173292_(ShaderStateShard shaderState) {
                 this.shaderState = shaderState;
@@ -116,22 +101,18 @@ public abstract class RenderType extends RenderStateShard {
             }
 
             public CompositeStateBuilder m_110685_(TransparencyStateShard transparencyState) {
-                this.transparencyState = transparencyState;
                 return this;
             }
 
             public CompositeStateBuilder m_110671_(LightmapStateShard lightmapState) {
-                this.lightmapState = lightmapState;
                 return this;
             }
 
             public CompositeStateBuilder m_110677_(OverlayStateShard overlayState) {
-                this.overlayState = overlayState;
                 return this;
             }
 
             public CompositeStateBuilder m_110661_(CullStateShard cullState) {
-                this.cullState = cullState;
                 return this;
             }
 
