@@ -37,6 +37,7 @@ class DataTest {
         assertEquals("Late Game Golem's Shield",
                 read(out.resolve("assets/lategamegolems/lang/en_us.json")).get("item.lategamegolems.lgg_shield").getAsString());
         assertEquals(22, read(out.resolve("assets/lategamegolems/sounds.json")).size());
+        assertTrue(Files.exists(data.resolve("loot_tables/entities/lgg_entity.json")));
     }
 
     @Test

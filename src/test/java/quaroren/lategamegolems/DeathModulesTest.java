@@ -157,11 +157,12 @@ class DeathModulesTest {
     }
 
     @Test
-    void teleportWithoutTargetLevelFallsBackToFirstPlayer() {
+    void teleportWithoutTargetLevelFallsBackToFirstPlayerOrStays() {
         ServerPlayer player = world.player(0, 64, 0);
         LGGEntity golem = move(golem(nether, 0, 64, 0, Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT), world.level, 3, 64, 3);
         LGGEntity other = move(golem(nether, 0, 64, 0, Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT), world.level, 4, 64, 4);
         other.setSelfRepairCooldown(100);
+        LGGEntity alone = move(golem(nether, 0, 64, 0, Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT), world.level, 6.2, 64, 6.2);
         dropNether();
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -177,10 +178,14 @@ class DeathModulesTest {
             player.m_9158_(NETHER, null, 0, false, false);
             player.m_6034_(-7.2, 80, 9.9);
             kill(other);
+            // No player online: it goes down where it fell.
+            Launcher.server.m_6846_().m_11314_().clear();
+            kill(alone);
         } finally {
             System.setErr(err);
         }
         assertEquals(new Vec3(-7.5, 80.5, 9.5), world.level.m_8791_(other.m_20148_()).m_20182_());
+        assertEquals(new Vec3(6.2, 64, 6.2), world.level.m_8791_(alone.m_20148_()).m_20182_());
         assertTrue(log.toString().contains("Missing teleport dimension destination"), log.toString());
     }
 

@@ -15,8 +15,8 @@ import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 /**
- * Loot tables for this mod's entity; only the table keyed by Registration.LGG_ENTITY's id is
- * produced here.
+ * Loot tables for this mod's entity; only Registration.LGG_ENTITY's table, under entities/ like
+ * every entity's, is produced here.
  */
 public class TutLootTableProvider extends EntityLootSubProvider {
     protected TutLootTableProvider() {
@@ -35,7 +35,7 @@ public class TutLootTableProvider extends EntityLootSubProvider {
     	// one item.
     	LootPool.Builder builder = LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(Items.f_41913_));
 
-		consumer.accept(Registration.LGG_ENTITY.getId(), LootTable.m_79147_().m_79161_(builder));
+		consumer.accept(new ResourceLocation(Registration.LGG_ENTITY.getId().m_135827_(), "entities/" + Registration.LGG_ENTITY.getId().m_135815_()), LootTable.m_79147_().m_79161_(builder));
 	}
 
     @Override

@@ -98,10 +98,13 @@ public class LGGEvents {
                 if (destinationTarget!= null){
                     LateGameGolems.LOGGER.warn("Late Game Golem Teleports To:" + lggEntity.getTeleportPos().toString() +
                             " Dimension: " + lggEntity.getTeleportDimension());
+                }else if (ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().isEmpty()){
+                    // With no player online to fall back to, the golem deactivates where it fell.
+                    destinationTarget = (ServerLevel) lggEntity.f_19853_;
+                    changePos = true;
                 }else{
                     LateGameGolems.LOGGER.warn("Missing teleport dimension destination for teleporting late game golem");
                     LateGameGolems.LOGGER.warn("Teleporting to player");
-                    // Uses get(0), which throws if no player is online at the time of death.
                     player = ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().get(0);
                     changePos = true;
                     for (ServerLevel destination : ServerLifecycleHooks.getCurrentServer().m_129785_()){
@@ -128,10 +131,12 @@ public class LGGEvents {
                 lggEntityDeactive.setCurrentDimensionName(lggEntity.getTeleportDimension(), lggEntity.getTeleportDimensionTitle());
                 lggEntityDeactive.setTeleportPos(lggEntity.getTeleportPos());
                 if (changePos){
-                    // Prefers the player's respawn position and falls back to the player's block
-                    // position; Vec3 centres the block, so (10, 64, -3) becomes (10.5, 64.5,
-                    // -2.5).
-                    if (player.m_8961_() != null){
+                    // With no player the golem keeps its own position. Otherwise this prefers the
+                    // player's respawn position and falls back to the player's block position;
+                    // Vec3 centres the block, so (10, 64, -3) becomes (10.5, 64.5, -2.5).
+                    if (player == null){
+                        lggEntityDeactive.m_146884_(lggEntity.m_20182_());
+                    }else if (player.m_8961_() != null){
                         lggEntityDeactive.m_146884_(Vec3.m_82512_(player.m_8961_()));
                     }else{
                         lggEntityDeactive.m_146884_(Vec3.m_82512_(player.m_20183_()));
