@@ -169,17 +169,20 @@ class EquipmentTest {
         assertEquals(List.of("10000000/1", "01000000/1", "00110000/1", "00110000/1", "00001000/1", "00001000/1", "00000100/1",
                 "00000010/1", "11111111/64", "11111111/64", "11111111/64"), accepted);
 
-        // A heavy weapon ejects a normal one from the other slot into the player's inventory and then fills both.
+        // A heavy weapon placed, not merely checked, ejects a normal one from the other slot into the player's inventory and then fills both.
         put(golem, 3, LGG_LASER);
         assertTrue(menu.m_38853_(2).m_5857_(stack(LGG_MINIGUN)));
+        assertTrue(golem.inventory.getStackInSlot(3).m_150930_(LGG_LASER.get()) && player.m_150109_().m_8020_(0).m_41619_());
+        menu.m_38853_(2).m_5852_(stack(LGG_MINIGUN));
         assertTrue(player.m_150109_().m_8020_(0).m_150930_(LGG_LASER.get()));
         assertTrue(golem.inventory.getStackInSlot(3).m_41619_() && golem.getItem(3).m_41619_());
-        menu.m_38853_(2).m_5852_(stack(LGG_MINIGUN));
         assertFalse(menu.m_38853_(3).m_5857_(stack(LGG_LASER)) || menu.m_38853_(3).m_5857_(stack(LGG_SHIELD)));
         // With the player's inventory full, the other slot's swap drops the ejected weapon.
         for (int i = 0; i < 36; i++) player.m_150109_().m_6836_(i, new ItemStack(Items.f_42416_, 64));
         put(golem, 2, LGG_LASER);
         assertTrue(menu.m_38853_(3).m_5857_(stack(LGG_MINIGUN)));
+        assertTrue(golem.inventory.getStackInSlot(2).m_150930_(LGG_LASER.get()));
+        menu.m_38853_(3).m_5852_(stack(LGG_MINIGUN));
         List<ItemEntity> dropped = world.level.m_45976_(ItemEntity.class, new AABB(-10, 54, -10, 10, 74, 10));
         assertTrue(dropped.get(0).m_32055_().m_150930_(LGG_LASER.get()));
     }

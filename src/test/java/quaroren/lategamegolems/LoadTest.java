@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -56,6 +57,9 @@ class LoadTest {
         assertEquals(Registration.LGG_ENTITY_EGG.get(), items.get(0).m_41720_());
         assertEquals(Registration.LGG_FLAMER_MAGIC.get(), items.get(40).m_41720_());
         assertEquals(Registration.LGG_UPGRADE_PACKAGE.get(), tab.getIcon().m_41720_());
+        // Only the teleporter stacks to 1; the items registered after it keep 64.
+        assertEquals(List.of(1, 64, 64), Stream.of(Registration.LGG_TELEPORTER, Registration.LGG_ENDER_PEARL_PROJECTILE, Registration.LGG_UPGRADE_IRON)
+                .map(item -> new ItemStack(item.get()).m_41741_()).toList());
 
         assertEquals(120.0, Launcher.ATTRIBUTES.get(Registration.LGG_ENTITY.get()).getBaseValues().get(Attributes.f_22276_));
         assertEquals(15.0, Launcher.ATTRIBUTES.get(Registration.LGG_ENTITY.get()).getBaseValues().get(Attributes.f_22281_));

@@ -101,32 +101,37 @@ public class LGGContainer extends AbstractContainerMenu
                     return false;
                 if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG) || stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
                 {
-                    // This swap runs inside the placement check itself. Whenever a heavy weapon
-                    // passes the check while the other slot holds a normal special weapon, that
-                    // weapon is extracted, even if nothing is placed afterwards.
-                    if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(3).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
-                    {
-                        ItemStack item = getItemHandler().extractItem(3, 1, false).m_41777_();
-                        int freeslot = -1;
-                        // The search covers player inventory 0 to 35, hotbar first. If all are
-                        // full, the item goes to m_36176_ instead.
-                        for (int i = 0; i<36; i++)
-                        {
-                            if (LGGContainer.this.playerInventory.getStackInSlot(i).m_41619_())
-                            {
-                                freeslot = i;
-                                break;
-                            }
-                        }
-                        if (freeslot != -1)
-                            LGGContainer.this.playerInventory.insertItem(freeslot, item, false);
-                        else
-                            player.m_36176_(item, false);
-                    }
                     return super.m_5857_(stack);
                 }
                 else
                     return false;
+            }
+
+            @Override
+            public void m_5852_(@NotNull ItemStack stack)
+            {
+                // Placing a heavy weapon here, not merely checking it, moves a normal special
+                // weapon out of the other slot.
+                if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(3).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
+                {
+                    ItemStack item = getItemHandler().extractItem(3, 1, false).m_41777_();
+                    int freeslot = -1;
+                    // The search covers player inventory 0 to 35, hotbar first. If all are
+                    // full, the item goes to m_36176_ instead.
+                    for (int i = 0; i<36; i++)
+                    {
+                        if (LGGContainer.this.playerInventory.getStackInSlot(i).m_41619_())
+                        {
+                            freeslot = i;
+                            break;
+                        }
+                    }
+                    if (freeslot != -1)
+                        LGGContainer.this.playerInventory.insertItem(freeslot, item, false);
+                    else
+                        player.m_36176_(item, false);
+                }
+                super.m_5852_(stack);
             }
         });
         this.m_38897_(new SlotItemHandler(itemHandler, 3, 8, 72)
@@ -144,27 +149,33 @@ public class LGGContainer extends AbstractContainerMenu
                     return false;
                 if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG) || stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
                 {
-                    if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(2).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
-                    {
-                        ItemStack item = getItemHandler().extractItem(2, 1, false).m_41777_();
-                        int freeslot = -1;
-                        for (int i = 0; i<36; i++)
-                        {
-                            if (LGGContainer.this.playerInventory.getStackInSlot(i).m_41619_())
-                            {
-                                freeslot = i;
-                                break;
-                            }
-                        }
-                        if (freeslot != -1)
-                            LGGContainer.this.playerInventory.insertItem(freeslot, item, false);
-                        else
-                            player.m_36176_(item, false);
-                    }
                     return super.m_5857_(stack);
                 }
                 else
                     return false;
+            }
+
+            @Override
+            public void m_5852_(@NotNull ItemStack stack)
+            {
+                if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(2).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
+                {
+                    ItemStack item = getItemHandler().extractItem(2, 1, false).m_41777_();
+                    int freeslot = -1;
+                    for (int i = 0; i<36; i++)
+                    {
+                        if (LGGContainer.this.playerInventory.getStackInSlot(i).m_41619_())
+                        {
+                            freeslot = i;
+                            break;
+                        }
+                    }
+                    if (freeslot != -1)
+                        LGGContainer.this.playerInventory.insertItem(freeslot, item, false);
+                    else
+                        player.m_36176_(item, false);
+                }
+                super.m_5852_(stack);
             }
         });
         this.m_38897_(new SlotItemHandler(itemHandler, 4, 80, 18)

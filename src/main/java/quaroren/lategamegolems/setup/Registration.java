@@ -279,7 +279,7 @@ public class Registration {
     public static final RegistryObject<RepairToolKitItem> LGG_REPAIR_TOOLKIT = ITEMS.register("lgg_repair_toolkit", () -> new RepairToolKitItem(ITEM_PROPERTIES));
     public static final RegistryObject<MinigunItem> LGG_MINIGUN = ITEMS.register("lgg_minigun", () -> new MinigunItem(ITEM_PROPERTIES));
 
-    public static final RegistryObject<TeleportatorItem> LGG_TELEPORTER = ITEMS.register("lgg_teleporter", () -> new TeleportatorItem(ITEM_PROPERTIES.m_41487_(1)));
+    public static final RegistryObject<TeleportatorItem> LGG_TELEPORTER = ITEMS.register("lgg_teleporter", () -> new TeleportatorItem(new Item.Properties().m_41487_(1)));
     /**
      * The item named "lgg_pearl" matches the entity type LGG_ENDER_PEARL_ENTITY in name only.
      */
