@@ -352,8 +352,8 @@ class RenderTest {
         render(gunner);
         assertEquals(-10 * rad, bone(gunner, "right_upper_body").getRotX(), 1e-6);
         assertEquals(-10 * rad, bone(gunner, "left_shoulder").getRotX(), 1e-6);
-        assertEquals((30 + 1.571F * 0.8F) * 0.3F * rad, bone(gunner, "right_shoulder").getRotY(), 1e-6);
-        assertEquals((30 - 1.571F * 0.8F) * 0.3F * rad, bone(gunner, "left_shoulder").getRotY(), 1e-6);
+        assertEquals((30 + 1.571F * 0.8F / rad) * 0.3F * rad, bone(gunner, "right_shoulder").getRotY(), 1e-6);
+        assertEquals((30 - 1.571F * 0.8F / rad) * 0.3F * rad, bone(gunner, "left_shoulder").getRotY(), 1e-6);
         // while the screen is open the shoulders stay put
         gunner.setAnimateShoulderWeapon(false);
         look(gunner, 0, 0);

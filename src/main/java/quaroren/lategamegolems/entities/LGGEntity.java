@@ -1821,7 +1821,8 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	if (this.getItem(SLOT_UPGRADE).m_150930_(Registration.LGG_UPGRADE_IRON.get())) {
 	    float power = 16.0f;
 	    float offset = 1.0f;
-	    // scale 2 allows only x = 0 and y = 0, so offset ends at 0.
+	    // scale 2 allows only x = 0 and y = 0, so offset ends at 0; the cloud and the sound take
+	    // the 8 blocks the explosions reach sideways instead.
 	    float scale = 1.0f + 1.0f;
 	    for (int x = 0; x < scale; x += 2) {
 		for (int y = 0; y < scale; y += 2) {
@@ -1835,9 +1836,9 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		}
 	    }
 
-	    spawnLingeringCloud(offset);
+	    spawnLingeringCloud(8);
 
-	    m_5496_(SoundEvents.f_11913_, offset, 0.6F);
+	    m_5496_(SoundEvents.f_11913_, 8F, 0.6F);
 	}
 	if (this.getItem(SLOT_UPGRADE).m_150930_(Registration.LGG_UPGRADE_EMERALD.get())) {
 	    float power = 16.0f;

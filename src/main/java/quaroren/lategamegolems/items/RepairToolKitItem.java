@@ -43,9 +43,8 @@ public class RepairToolKitItem extends Item {
             // stack.
             pStack.m_41774_(1);
             pPlayer.m_5496_(SoundEvents.f_11671_, 1.0F, 1.0F);
-            // The new golem is placed at the old one's interpolated position for the current
-            // partial tick, using the target's partial tick value.
-            lggEntity.m_146884_(lggEntityDeactive.m_20318_(livingEntity.m_21252_()));
+            // The new golem is placed at the old one's current position.
+            lggEntity.m_146884_(lggEntityDeactive.m_20182_());
             lggEntity.m_5618_(lggEntityDeactive.m_146908_());
             lggEntity.setSelfRepairCooldown(lggEntityDeactive.getSelfRepairCooldown());
             lggEntity.setTeleportPos(lggEntityDeactive.getTeleportPos());

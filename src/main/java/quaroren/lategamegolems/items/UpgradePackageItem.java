@@ -35,9 +35,9 @@ public class UpgradePackageItem extends Item {
             LGGEntity lggEntity = new LGGEntity((EntityType) Registration.LGG_ENTITY.get(), pPlayer.f_19853_);
             if (livingEntity.m_8077_()) lggEntity.m_6593_(livingEntity.m_7755_());
             pPlayer.m_5496_(SoundEvents.f_11671_, 1.0F, 0.7F);
-            // The new golem takes the old one's interpolated position for the current partial
-            // tick, so it appears without a visible jump.
-            lggEntity.m_146884_(livingEntity.m_20318_(livingEntity.m_21252_()));
+            // The new golem takes the old one's current position, so it appears without a
+            // visible jump.
+            lggEntity.m_146884_(livingEntity.m_20182_());
             // Both body and head rotation are copied so the upgraded golem faces exactly as the
             // iron golem did.
             lggEntity.m_5618_(livingEntity.f_20883_);

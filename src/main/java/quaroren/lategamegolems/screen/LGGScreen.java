@@ -322,7 +322,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                 });
             }
 
-            // These stay false while the screen is open and are set back to true in m_7379_. Any
+            // These stay false while the screen is open and are set back to true in m_7861_. Any
             // new flag changed here needs the same restore there.
             lggEntity.setDisplayName(false);
             lggEntity.setAnimateShoulderWeapon(false);
@@ -338,15 +338,15 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
 
 
     @Override
-    public void m_7379_() {
+    public void m_7861_() {
         LGGEntity lggEntity = (this.m_6262_()).getEntity();
         if (lggEntity != null) {
-            // This undoes the flags cleared on each draw; skipping it would leave them false after
-            // the screen closes.
+            // This undoes the flags cleared on each draw, however the screen closes; skipping it
+            // would leave them false after the screen closes.
             lggEntity.setDisplayName(true);
             lggEntity.setAnimateShoulderWeapon(true);
         }
-        super.m_7379_();
+        super.m_7861_();
     }
 
 }

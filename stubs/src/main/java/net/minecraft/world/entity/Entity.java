@@ -131,11 +131,6 @@ public abstract class Entity {
         return position;
     }
 
-    // No previous position is kept, so every partial tick gives the current one.
-    public Vec3 m_20318_(float partialTick) {
-        return position;
-    }
-
     public double m_20185_() {
         return position.f_82479_;
     }

@@ -248,11 +248,6 @@ public abstract class LivingEntity extends Entity {
         this.f_20885_ = yHeadRot;
     }
 
-    // No item use in the stand-in.
-    public int m_21252_() {
-        return 0;
-    }
-
     // No world ray cast: an entity in the same level is seen.
     public boolean m_142582_(Entity entity) {
         return entity.f_19853_ == f_19853_;

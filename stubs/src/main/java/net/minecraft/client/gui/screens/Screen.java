@@ -64,7 +64,13 @@ public abstract class Screen {
         return widget;
     }
 
+    /** onClose: the host sets no screen, which removes this one. */
     public void m_7379_() {
+        m_7861_();
+    }
+
+    /** removed: called however the screen goes, also when the server closes the menu. */
+    public void m_7861_() {
     }
 
     public void m_93228_(PoseStack poseStack, int x, int y, int u, int v, int width, int height) {
