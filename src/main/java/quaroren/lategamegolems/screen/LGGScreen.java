@@ -342,7 +342,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
         LGGEntity lggEntity = (this.m_6262_()).getEntity();
         if (lggEntity != null) {
             // This undoes the flags cleared on each draw, however the screen closes; skipping it
-            // would leave them false after the screen closes.
+            // would leave them false.
             lggEntity.setDisplayName(true);
             lggEntity.setAnimateShoulderWeapon(true);
         }

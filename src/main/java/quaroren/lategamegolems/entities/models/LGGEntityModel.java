@@ -98,10 +98,10 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
 
             rightShoulder.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
             leftShoulder.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
-            // rad90 is turned into degrees before it joins the yaw, and both are scaled by 0.3, so
-            // 1.257 (72 degrees) adds about 21.6 degrees. The two shoulders get opposite offsets.
-            rightShoulder.setRotY((entityData.netHeadYaw() + rad90 * (180F / (float)Math.PI)) * 0.3F * ((float)Math.PI / 180F));
-            leftShoulder.setRotY((entityData.netHeadYaw() - rad90 * (180F / (float)Math.PI)) * 0.3F * ((float)Math.PI / 180F));
+            // rad90 joins the yaw once that is in radians, and both are scaled by 0.3, so 1.257
+            // (72 degrees) adds about 21.6 degrees. The two shoulders get opposite offsets.
+            rightShoulder.setRotY((entityData.netHeadYaw() * ((float)Math.PI / 180F) + rad90) * 0.3F);
+            leftShoulder.setRotY((entityData.netHeadYaw() * ((float)Math.PI / 180F) - rad90) * 0.3F);
         }
 
         super.setCustomAnimations(animatable, instanceId, animationState);
