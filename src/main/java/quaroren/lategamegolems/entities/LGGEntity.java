@@ -224,8 +224,8 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	// instances by identity.
 	attackGoal = new LGGMeleeAttackGoal(this, 1D, true);
 	moveTowardsTargetGoal = new MoveTowardsTargetGoal(this, 1.0D, 48.0F);
-	strollInVillageGoal = new GolemRandomStrollInVillageGoal(this, 0.65);
-	backToVillageGoal = new LGGReturnToVillageGoal(this, 0.65);
+	strollInVillageGoal = new GolemRandomStrollInVillageGoal(this, moveStrollSpeed);
+	backToVillageGoal = new LGGReturnToVillageGoal(this, moveStrollSpeed);
 	nearestAttackableTargetGoal = new NearestAttackableTargetGoal<Mob>(this, Mob.class, 4, false, false, (livingEntity) -> livingEntity instanceof Enemy);
 
 	f_21345_.m_25352_(4, attackGoal); // Melee attack against the current target.
@@ -664,8 +664,8 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		    f_21345_.m_25363_(attackGoal);
 		    attackGoal = new LGGMeleeAttackGoal(this, attackMovespeed, true);
 		    moveTowardsTargetGoal = new MoveTowardsTargetGoal(this, attackMovespeed, 48.0F);
-		    strollInVillageGoal = new GolemRandomStrollInVillageGoal(this, 0.65);
-		    backToVillageGoal = new LGGReturnToVillageGoal(this, 0.65);
+		    strollInVillageGoal = new GolemRandomStrollInVillageGoal(this, moveStrollSpeed);
+		    backToVillageGoal = new LGGReturnToVillageGoal(this, moveStrollSpeed);
 
 		    f_21345_.m_25352_(4, attackGoal);
 		    f_21345_.m_25352_(5, moveTowardsTargetGoal); // Walk towards the current target.

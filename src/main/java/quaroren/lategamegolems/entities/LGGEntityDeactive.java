@@ -161,8 +161,8 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
     }
     // Every 80 ticks (4 s at 20 ticks/s) a self-repair sound cue plays. Pitch is about 1.0 + r1 -
     // 0.2*r2, giving a range of 0.8 to 2.0.
-    if (f_19797_ % 80 == 0 && (getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())
-        || getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()))) {
+    if (f_19797_ % 80 == 0 && (getItem(SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())
+        || getItem(SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()))) {
       m_5496_(SoundEvents.f_11671_, 0.75f,
           1.0f + this.f_19796_.m_188501_() - this.f_19796_.m_188501_() * 0.2f);
       m_5496_(SoundEvents.f_11715_, 0.75f, 1.0f + this.f_19796_.m_188501_() - this.f_19796_.m_188501_() * 0.2f);
@@ -170,8 +170,8 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
     }
     // Every 20 ticks it emits 14 to 19 of one particle type and 12 to 19 dust particles, both
     // drifting downward.
-    if (f_19797_ % 20 == 0 && (getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())
-        || getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()))) {
+    if (f_19797_ % 20 == 0 && (getItem(SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())
+        || getItem(SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()))) {
       for (int i = 0; i < 14 + this.f_19796_.m_188503_(6); ++i) {
         f_19853_.m_6493_(ParticleTypes.f_123748_, true, this.m_20208_(0.8f), this.m_20187_() + f_19796_.m_188501_(),
             this.m_20262_(0.8f), (f_19796_.m_188500_() - 0.5) * 1.2, -f_19796_.m_188500_(),
@@ -184,8 +184,8 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
       }
     }
     if (getSelfRepairCooldown() == 0 && m_6084_() && !f_19853_.m_5776_()
-        && (getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())
-            || getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()))) {
+        && (getItem(SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())
+            || getItem(SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()))) {
       // Replacement is only built server-side once the cooldown has reached 0 and the entity is
       // still alive, so it happens at most once; this entity is discarded below.
       LGGEntity lggEntity = new LGGEntity(Registration.LGG_ENTITY.get(), f_19853_);

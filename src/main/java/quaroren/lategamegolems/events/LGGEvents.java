@@ -35,7 +35,7 @@ public class LGGEvents {
             LGGEntity lggEntity = (LGGEntity) event.getEntity();
             // The spawn must happen on the server only; the client copy of the death event is
             // skipped.
-            if ( (lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_DEACTIVATE.get()) || lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()))
+            if ( (lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_DEACTIVATE.get()) || lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()))
                     && !lggEntity.f_19853_.m_5776_()){
                 Level level = lggEntity.f_19853_;
                 LGGEntityDeactive lggEntityDeactive = new LGGEntityDeactive(Registration.LGG_ENTITY_DEACTIVE.get(), level);
@@ -60,7 +60,7 @@ public class LGGEvents {
                 // The self-repair module always forces tracking on, whatever the golem's own
                 // tracking flag was.
                 lggEntityDeactive.setTrackGolem(lggEntity.getTrackedGolem());
-                if (lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())){
+                if (lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())){
                     lggEntityDeactive.setTrackGolem(true);
                 }
                 // The attribute may be missing on the new entity, so it is checked before the base
@@ -82,7 +82,7 @@ public class LGGEvents {
             }
             // This check is separate from the one above, so a module in slot 0 triggers at most
             // one branch.
-            if ( (lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get()) || lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()))
+            if ( (lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get()) || lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()))
                     && !lggEntity.f_19853_.m_5776_()){
                 ServerLevel destinationTarget = null;
                 ServerPlayer player = null;
@@ -146,7 +146,7 @@ public class LGGEvents {
                 }
                 lggEntityDeactive.setSelfRepairCooldown(lggEntity.getSelfRepairCooldown());
                 lggEntityDeactive.setTrackGolem(lggEntity.getTrackedGolem());
-                if (lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())){
+                if (lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())){
                     lggEntityDeactive.setTrackGolem(true);
                 }
                 // Unlike the in-place branch, the attribute is not null-checked here.

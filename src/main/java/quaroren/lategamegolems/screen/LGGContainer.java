@@ -49,7 +49,7 @@ public class LGGContainer extends AbstractContainerMenu
         this.playerInventory = new InvWrapper((Inventory)playerInventory);
         this.player = playerInventory.f_35978_;
 
-        this.m_38897_(new SlotItemHandler(itemHandler, 0, 8, 18)
+        this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_DEATH_PROCESS, 8, 18)
         {
             @Override
             public int m_5866_(@NotNull ItemStack stack)
@@ -67,7 +67,7 @@ public class LGGContainer extends AbstractContainerMenu
                     return false;
             }
         });
-        this.m_38897_(new SlotItemHandler(itemHandler, 1, 8, 36)
+        this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_AI_CHIP, 8, 36)
         {
             @Override
             public int m_5866_(@NotNull ItemStack stack)
@@ -84,7 +84,7 @@ public class LGGContainer extends AbstractContainerMenu
                     return false;
             }
         });
-        this.m_38897_(new SlotItemHandler(itemHandler, 2, 8, 54)
+        this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_SPECIAL_WEAPON, 8, 54)
         {
             @Override
             public int m_5866_(@NotNull ItemStack stack)
@@ -97,7 +97,7 @@ public class LGGContainer extends AbstractContainerMenu
             {
                 // A heavy special weapon fills both weapon slots. While the other slot holds one,
                 // nothing can go in this slot.
-                if (getItemHandler().getStackInSlot(3).m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
+                if (getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON_2).m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
                     return false;
                 if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG) || stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
                 {
@@ -112,9 +112,9 @@ public class LGGContainer extends AbstractContainerMenu
             {
                 // Placing a heavy weapon here, not merely checking it, moves a normal special
                 // weapon out of the other slot.
-                if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(3).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
+                if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON_2).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
                 {
-                    ItemStack item = getItemHandler().extractItem(3, 1, false).m_41777_();
+                    ItemStack item = getItemHandler().extractItem(LGGEntity.SLOT_SPECIAL_WEAPON_2, 1, false).m_41777_();
                     int freeslot = -1;
                     // The search covers player inventory 0 to 35, hotbar first. If all are
                     // full, the item goes to m_36176_ instead.
@@ -134,7 +134,7 @@ public class LGGContainer extends AbstractContainerMenu
                 super.m_5852_(stack);
             }
         });
-        this.m_38897_(new SlotItemHandler(itemHandler, 3, 8, 72)
+        this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_SPECIAL_WEAPON_2, 8, 72)
         {
             @Override
             public int m_5866_(@NotNull ItemStack stack)
@@ -145,7 +145,7 @@ public class LGGContainer extends AbstractContainerMenu
             @Override
             public boolean m_5857_(@NotNull ItemStack stack)
             {
-                if (getItemHandler().getStackInSlot(2).m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
+                if (getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON).m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
                     return false;
                 if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG) || stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
                 {
@@ -158,9 +158,9 @@ public class LGGContainer extends AbstractContainerMenu
             @Override
             public void m_5852_(@NotNull ItemStack stack)
             {
-                if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(2).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
+                if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
                 {
-                    ItemStack item = getItemHandler().extractItem(2, 1, false).m_41777_();
+                    ItemStack item = getItemHandler().extractItem(LGGEntity.SLOT_SPECIAL_WEAPON, 1, false).m_41777_();
                     int freeslot = -1;
                     for (int i = 0; i<36; i++)
                     {
@@ -178,7 +178,7 @@ public class LGGContainer extends AbstractContainerMenu
                 super.m_5852_(stack);
             }
         });
-        this.m_38897_(new SlotItemHandler(itemHandler, 4, 80, 18)
+        this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_CRYSTAL, 80, 18)
         {
             @Override
             public int m_5866_(@NotNull ItemStack stack)
@@ -195,7 +195,7 @@ public class LGGContainer extends AbstractContainerMenu
                     return false;
             }
         });
-        this.m_38897_(new SlotItemHandler(itemHandler, 5, 80, 36)
+        this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_CRYSTAL_2, 80, 36)
         {
             @Override
             public int m_5866_(@NotNull ItemStack stack)
@@ -212,7 +212,7 @@ public class LGGContainer extends AbstractContainerMenu
                     return false;
             }
         });
-        this.m_38897_(new SlotItemHandler(itemHandler, 6, 80, 54)
+        this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_UPGRADE, 80, 54)
         {
             @Override
             public int m_5866_(@NotNull ItemStack stack)
@@ -229,7 +229,7 @@ public class LGGContainer extends AbstractContainerMenu
                     return false;
             }
         });
-        this.m_38897_(new SlotItemHandler(itemHandler, 7, 80, 72)
+        this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_WEAPON, 80, 72)
         {
             @Override
             public int m_5866_(@NotNull ItemStack stack)
@@ -251,7 +251,7 @@ public class LGGContainer extends AbstractContainerMenu
         // 152 with y 72. They keep the default stack limit.
         for(int column = 0; column < 3; ++column)
         {
-            this.m_38897_(new SlotItemHandler(itemHandler, 8 + column, 116 + column * 18, 72));
+            this.m_38897_(new SlotItemHandler(itemHandler, 8 + column, 116 + column * slotSize, 72));
         }
         layoutPlayerInventorySlots(8, 102);
         // Data slot 0 carries the golem's entity id, which getEntity() reads on the client.
@@ -357,10 +357,10 @@ public class LGGContainer extends AbstractContainerMenu
      */
     private void layoutPlayerInventorySlots(int leftCol, int topRow) {
         // Player inventory
-        addSlotBox(playerInventory, 9, leftCol, topRow, 9, 18, 3, 18);
+        addSlotBox(playerInventory, 9, leftCol, topRow, 9, slotSize, 3, slotSize);
 
         // Hotbar
         topRow += 58;
-        addSlotRange(playerInventory, 0, leftCol, topRow, 9, 18);
+        addSlotRange(playerInventory, 0, leftCol, topRow, 9, slotSize);
     }
 }

@@ -106,12 +106,12 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
         if (lggEntity != null) {
             // This 17x17 inclusive box covers the 16x16 sprite drawn at (8, 18) for slot 0.
             if (pX >= relX + 8 && pX <= relX + 24 && pY >= relY + 18 && pY <= relY + 34) {
-                if (lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get())) {
+                if (lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get())) {
                     DecimalFormat format = new DecimalFormat("#.#");
                     Component teleportPos = Component.m_237115_(lggEntity.getTeleportDimensionTitle() + ": X:" + format.format(lggEntity.getTeleportPos().m_123341_()) + " Y:" + format.format(lggEntity.getTeleportPos().m_123342_()) + " Z:" + format.format(lggEntity.getTeleportPos().m_123343_())).m_130940_(ChatFormatting.LIGHT_PURPLE);
                     this.m_96602_(pPoseStack, teleportPos, pX, pY-18);
                 }
-                if (lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())) {
+                if (lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())) {
                     DecimalFormat format = new DecimalFormat("#.#");
                     Component teleportPos = Component.m_237115_(lggEntity.getTeleportDimensionTitle() + ": X:" + format.format(lggEntity.getTeleportPos().m_123341_()) + " Y:" + format.format(lggEntity.getTeleportPos().m_123342_()) + " Z:" + format.format(lggEntity.getTeleportPos().m_123343_())).m_130940_(ChatFormatting.LIGHT_PURPLE);
                     // The position sits 36 pixels above the cursor and the cooldown 18 pixels
@@ -136,7 +136,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                     }
                     this.m_96602_(pPoseStack, time, pX, pY-18);
                 }
-                if (lggEntity.getItem(0).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())) {
+                if (lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())) {
                     float ticks = lggEntity.getSelfRepairCooldown() * 0.05f;
                     int minutes = 0;
                     if (ticks != 0) {
@@ -155,7 +155,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
             if (pX >= relX + 8 && pX <= relX + 24 && pY >= relY + 36 && pY <= relY + 52) {
                 // The null check comes first because the owner's name is read from the same
                 // getOwner() call chain.
-                if (lggEntity.getOwner() != null && lggEntity.getItem(1).m_150930_(Registration.LGG_AI_CHIP_FOLLOWER.get())) {
+                if (lggEntity.getOwner() != null && lggEntity.getItem(LGGEntity.SLOT_AI_CHIP).m_150930_(Registration.LGG_AI_CHIP_FOLLOWER.get())) {
                     Component Owner = Component.m_237115_("Current Owner: " + lggEntity.getOwner().m_5446_().getString()).m_130940_(ChatFormatting.DARK_GREEN);
                     this.m_96602_(pPoseStack, Owner, pX, pY-18);
                 }
@@ -247,7 +247,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
             // order from right to left.
             int iconNumb = -1;
 
-            if (lggEntity.getItem(4).m_150930_(Registration.LGG_GEM_REGEN.get())) {
+            if (lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).m_150930_(Registration.LGG_GEM_REGEN.get())) {
                 iconNumb = iconNumb + 1;
                 // The copy exists because lambdas can only capture effectively final locals, and
                 // iconNumb keeps changing.
@@ -259,7 +259,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
             }
             // Regen, speed and strength are counted per slot, so the same gem in slots 4 and 5
             // shows two icons. Swim speed and fire resistance show at most one.
-            if (lggEntity.getItem(5).m_150930_(Registration.LGG_GEM_REGEN.get())) {
+            if (lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).m_150930_(Registration.LGG_GEM_REGEN.get())) {
                 iconNumb = iconNumb + 1;
                 int finalIconNumb = iconNumb;
                 this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
@@ -268,7 +268,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                 });
             }
 
-            if (lggEntity.getItem(4).m_150930_(Registration.LGG_GEM_SPEED.get())) {
+            if (lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).m_150930_(Registration.LGG_GEM_SPEED.get())) {
                 iconNumb = iconNumb + 1;
                 int finalIconNumb = iconNumb;
                 this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
@@ -277,7 +277,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                     m_93160_(pPoseStack, relX + 153 + finalIconNumb * -14, relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
                 });
             }
-            if (lggEntity.getItem(5).m_150930_(Registration.LGG_GEM_SPEED.get())) {
+            if (lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).m_150930_(Registration.LGG_GEM_SPEED.get())) {
                 iconNumb = iconNumb + 1;
                 int finalIconNumb = iconNumb;
                 this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
@@ -286,7 +286,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                 });
             }
 
-            if (lggEntity.getItem(4).m_150930_(Registration.LGG_GEM_SWIM_SPEED.get()) || lggEntity.getItem(5).m_150930_(Registration.LGG_GEM_SWIM_SPEED.get())) {
+            if (lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).m_150930_(Registration.LGG_GEM_SWIM_SPEED.get()) || lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).m_150930_(Registration.LGG_GEM_SWIM_SPEED.get())) {
                 iconNumb = iconNumb + 1;
                 int finalIconNumb = iconNumb;
                 this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
@@ -295,7 +295,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                 });
             }
 
-            if (lggEntity.getItem(4).m_150930_(Registration.LGG_GEM_FIRE_RESISTANCE.get()) || lggEntity.getItem(5).m_150930_(Registration.LGG_GEM_FIRE_RESISTANCE.get())) {
+            if (lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).m_150930_(Registration.LGG_GEM_FIRE_RESISTANCE.get()) || lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).m_150930_(Registration.LGG_GEM_FIRE_RESISTANCE.get())) {
                 iconNumb = iconNumb + 1;
                 int finalIconNumb = iconNumb;
                 this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
@@ -304,7 +304,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                 });
             }
 
-            if (lggEntity.getItem(4).m_150930_(Registration.LGG_GEM_STRENGTH.get())) {
+            if (lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).m_150930_(Registration.LGG_GEM_STRENGTH.get())) {
                 iconNumb = iconNumb + 1;
                 int finalIconNumb = iconNumb;
                 this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
@@ -313,7 +313,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                 });
             }
 
-            if (lggEntity.getItem(5).m_150930_(Registration.LGG_GEM_STRENGTH.get())) {
+            if (lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).m_150930_(Registration.LGG_GEM_STRENGTH.get())) {
                 iconNumb = iconNumb + 1;
                 int finalIconNumb = iconNumb;
                 this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {

@@ -49,8 +49,8 @@ public class LGGAttackRangeGoal extends Goal {
     public void m_8056_() {
 
         lasers = 1;
-        if (lggEntity.getItem(3).m_150930_(Registration.LGG_LASER.get())
-                && lggEntity.getItem(2).m_150930_(Registration.LGG_LASER.get())) {
+        if (lggEntity.getItem(LGGEntity.SLOT_SPECIAL_WEAPON_2).m_150930_(Registration.LGG_LASER.get())
+                && lggEntity.getItem(LGGEntity.SLOT_SPECIAL_WEAPON).m_150930_(Registration.LGG_LASER.get())) {
             // Two lasers are counted only when slots 2 and 3 both hold the laser item; this
             // doubles the damage and adds a second firing sound.
             lasers = 2;

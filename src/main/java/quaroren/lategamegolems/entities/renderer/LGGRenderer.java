@@ -211,9 +211,9 @@ public class LGGRenderer extends GeoEntityRenderer<LGGEntity> {
         // The parent runs first, then slots 7, 2 and 3 are read into the fields used by the bone
         // layer.
         super.preRender(poseStack, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
-        weapon = animatable.getItem(7);
-        ItemStack weaponR = animatable.getItem(2);
-        ItemStack weaponL = animatable.getItem(3);
+        weapon = animatable.getItem(LGGEntity.SLOT_WEAPON);
+        ItemStack weaponR = animatable.getItem(LGGEntity.SLOT_SPECIAL_WEAPON);
+        ItemStack weaponL = animatable.getItem(LGGEntity.SLOT_SPECIAL_WEAPON_2);
         // The right arm is hidden if either special slot holds a remove-arm item. The else branch
         // is needed because the hidden flag stays on the model's bone from the previous frame.
         if (weaponL.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_REMOVE_ARM_TAG)

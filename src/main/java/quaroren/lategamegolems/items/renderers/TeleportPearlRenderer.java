@@ -17,7 +17,7 @@ import net.minecraft.world.entity.projectile.ItemSupplier;
 public class TeleportPearlRenderer <T extends Entity & ItemSupplier> extends EntityRenderer<T>
 {
    /**
-    * 3.5 blocks squared is 12.25. m_7392_ repeats the same value as a literal.
+    * 3.5 blocks squared is 12.25.
     */
    private static final float MIN_CAMERA_DISTANCE_SQUARED = 3.5F * 3.5F;
    private final ItemRenderer itemRenderer;
@@ -44,7 +44,7 @@ public class TeleportPearlRenderer <T extends Entity & ItemSupplier> extends Ent
    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
       // The pearl is not drawn while it is under 2 ticks old and closer than 3.5 blocks (12.25
       // squared) to the camera. Once either condition fails, it renders.
-      if (entity.f_19797_ >= 2 || !(this.f_114476_.f_114358_.m_90592_().m_20280_(entity) < (double)12.25F)) {
+      if (entity.f_19797_ >= 2 || !(this.f_114476_.f_114358_.m_90592_().m_20280_(entity) < MIN_CAMERA_DISTANCE_SQUARED)) {
          // Push and pop bracket the scale and rotations, so they reach only the item draw and not
          // what super draws afterwards.
          poseStack.m_85836_();
