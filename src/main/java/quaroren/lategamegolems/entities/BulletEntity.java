@@ -38,7 +38,7 @@ import net.minecraftforge.network.NetworkHooks;
  */
 public class BulletEntity extends Entity {
 	public BulletEntity(EntityType<?> entityType, Level level) {
-		super((EntityType<BulletEntity>) entityType, level);
+		super(entityType, level);
 		// Stays true until the end of the first guarded tick, which sets it false.
 		this.f_19794_ = true;
 	}
@@ -47,7 +47,7 @@ public class BulletEntity extends Entity {
 	 * Synced copy of f_19797_; starts at 0 and is rewritten on every guarded tick.
 	 */
 	public static final EntityDataAccessor<Integer> TICKS =
-			net.minecraft.network.syncher.SynchedEntityData.m_135353_(BulletEntity.class, net.minecraft.network.syncher.EntityDataSerializers.f_135028_);
+			SynchedEntityData.m_135353_(BulletEntity.class, EntityDataSerializers.f_135028_);
 
 	@Override
 	protected void m_8097_()
@@ -80,8 +80,8 @@ public class BulletEntity extends Entity {
 		this.m_20256_(vec3);
 		double d0 = vec3.m_165924_();
 		// The factor 180/π turns the radian result into degrees.
-		this.m_146922_((float) (Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (double) (180F / (float) Math.PI)));
-		this.m_146926_((float) (Mth.m_14136_(vec3.f_82480_, d0) * (double) (180F / (float) Math.PI)));
+		this.m_146922_((float) (Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (180F / (float) Math.PI)));
+		this.m_146926_((float) (Mth.m_14136_(vec3.f_82480_, d0) * (180F / (float) Math.PI)));
 		// f_19859_ and f_19860_ are set to the same values so both pairs start equal.
 		this.f_19859_ = this.m_146908_();
 		this.f_19860_ = this.m_146909_();
@@ -93,7 +93,7 @@ public class BulletEntity extends Entity {
 		float f = -Mth.m_14031_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
 		float f1 = -Mth.m_14031_((xRot + zRot) * ((float)Math.PI / 180F));
 		float f2 = Mth.m_14089_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
-		this.shoot((double)f, (double)f1, (double)f2, velocity, inaccuracy);
+		this.shoot(f, f1, f2, velocity, inaccuracy);
 		Vec3 vec3 = shooter.m_20184_();
 		// The shooter's motion is inherited, except its vertical part when shooter.m_20096_() is
 		// true.
@@ -114,7 +114,7 @@ public class BulletEntity extends Entity {
 			if(f_19797_ <= 24 && f_19797_ >= 5) {
 				counter -= 0.025F;
 			}
-			this.m_20088_().m_135381_(TICKS, Integer.valueOf(this.f_19797_));
+			this.m_20088_().m_135381_(TICKS, this.f_19797_);
 			// Motion is read before the hit checks and reused below to build the next motion.
 			Vec3 vec3 = this.m_20184_();
 			List<LivingEntity> entities = this.f_19853_.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(1));
@@ -180,52 +180,52 @@ public class BulletEntity extends Entity {
 				// of two random draws times 0.2.
 				switch (rand) {
 					case 1:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY1.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY1.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 2:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY2.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY2.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 3:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY3.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY3.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 4:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY4.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY4.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 5:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY5.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY5.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 6:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY6.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY6.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 7:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY7.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY7.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 8:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY8.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY8.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 9:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY9.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY9.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 10:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY10.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY10.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 11:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY11.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY11.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 12:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY12.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY12.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 13:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY13.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY13.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 14:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY14.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY14.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 15:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY15.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY15.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 					case 16:
-						this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY16.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
+						this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), Registration.LGG_BULLET_FLY_BY16.get(), this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
 						break;
 				}
 			}

@@ -39,7 +39,7 @@ public class FlameEntity extends Entity {
 			EntityDataSerializers.f_135035_);
 
 	public FlameEntity(EntityType<?> type, Level level) {
-		super((EntityType<? extends Entity>) type, level);
+		super(type, level);
 	}
 
 	@Override
@@ -98,11 +98,11 @@ public class FlameEntity extends Entity {
 								if(this.f_19804_.m_135370_(MAGIC)) {
 									// Magic damage falls from 0.275 at tick 0 to 0.275 - 12 *
 									// 0.0158 = 0.0854 at tick 12.
-									subParts.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_(), (float) (0.275F -((f_19797_) * 0.0158F)));
+									subParts.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_(), 0.275F - f_19797_ * 0.0158F);
 								} else if(!living.m_5825_()){ //fire-immune targets only take magic flame damage
 									// Normal fire damage falls from 0.25 at tick 0 to 0.25 - 12 *
 									// 0.016667, which is about 0.05, at tick 12.
-									subParts.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), (float) (0.25F -((f_19797_) * 0.016667F)));
+									subParts.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), 0.25F - f_19797_ * 0.016667F);
 								}
 							}
 						}
@@ -118,9 +118,9 @@ public class FlameEntity extends Entity {
 						for (var EntityPart : living.getParts()) {
 							if (EntityPart.m_20191_().m_82381_(this.m_20191_().m_82400_(2.2F))) {
 								if (this.f_19804_.m_135370_(MAGIC)) {
-									EntityPart.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_().m_19375_(), (float) (0.275F -((f_19797_) * 0.0158F)));
+									EntityPart.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_().m_19375_(), 0.275F - f_19797_ * 0.0158F);
 								} else if (!living.m_5825_()){ //fire-immune targets only take magic flame damage
-									EntityPart.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), (float) (0.25F -((f_19797_) * 0.016667F)));
+									EntityPart.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), 0.25F - f_19797_ * 0.016667F);
 								}
 							}
 						}
@@ -134,9 +134,9 @@ public class FlameEntity extends Entity {
 					int lga = living.f_19802_;
 					living.f_19802_ = 0;
 					if(this.f_19804_.m_135370_(MAGIC)) {
-						living.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_(), (float) (0.275F -((f_19797_) * 0.0158F)));
+						living.m_6469_(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).m_19380_(), 0.275F - f_19797_ * 0.0158F);
 					} else if(!living.m_5825_()){ //fire-immune targets only take magic flame damage
-						living.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), (float) (0.25F -((f_19797_) * 0.016667F)));
+						living.m_6469_(new IndirectEntityDamageSource("lgg_flamer", this, this).m_19380_().m_19383_(), 0.25F - f_19797_ * 0.016667F);
 					}
 					living.m_7311_(1000);
 					living.f_19802_ = lga;
@@ -151,7 +151,7 @@ public class FlameEntity extends Entity {
 			if(this.f_19797_ >= 12) this.m_146870_();
 			// Drag of 2 percent horizontally and 4 percent vertically, plus a fixed 0.005 downward
 			// pull each tick.
-			this.m_20334_((vec31.f_82479_ * (double)0.98F), (vec31.f_82480_ * (double)0.96F) - (double) 0.005F, (vec31.f_82481_ * (double)0.98F));
+			this.m_20334_(vec31.f_82479_ * 0.98F, vec31.f_82480_ * 0.96F - 0.005F, vec31.f_82481_ * 0.98F);
 			this.m_6478_(MoverType.SELF, this.m_20184_());
 			
 		} else if (this.f_19797_ % 4 == 0) { //client side: place a light block every fourth tick
@@ -166,7 +166,7 @@ public class FlameEntity extends Entity {
 	@SuppressWarnings("deprecation")
 	public void shoot(double pX, double pY, double pZ, float pVelocity) {
 		// The direction is normalised before scaling, so only pVelocity sets the speed.
-		Vec3 vec3 = (Vec3) (new Vec3(pX, pY, pZ)).m_82541_().m_82490_((double) pVelocity);
+		Vec3 vec3 = new Vec3(pX, pY, pZ).m_82541_().m_82490_(pVelocity);
 		this.m_20256_(vec3);
 		double d0 = vec3.m_165924_();
 		this.m_146922_((float) (Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (180F / (float) Math.PI)));
@@ -184,7 +184,7 @@ public class FlameEntity extends Entity {
 		float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
 		float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
 		float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-		this.shoot((double) f, (double) f1, (double) f2, pVelocity);
+		this.shoot(f, f1, f2, pVelocity);
 		Vec3 vec3 = pProjectile.m_20184_();
 		// Adds the shooter's motion, but drops its vertical part when the shooter is on the
 		// ground.

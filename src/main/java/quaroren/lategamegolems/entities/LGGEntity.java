@@ -930,7 +930,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 			instanceHealth.m_22125_(HEALTH_MODIFIER_IRON);
 			instanceDamage.m_22125_(DAMAGE_MODIFIER_IRON);
 			if (scalehealth) {
-			    m_21153_((float) (m_21223_() * 1.5f));
+			    m_21153_(m_21223_() * 1.5f);
 			}
 		    }
 		    if (itemStack.m_150930_(Registration.LGG_UPGRADE_EMERALD.get())) {
@@ -938,7 +938,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 			instanceHealth.m_22125_(HEALTH_MODIFIER_EMERALD);
 			instanceDamage.m_22125_(DAMAGE_MODIFIER_EMERALD);
 			if (scalehealth) {
-			    m_21153_((float) (m_21223_() * 2.0f));
+			    m_21153_(m_21223_() * 2.0f);
 			}
 		    }
 		    if (itemStack.m_150930_(Registration.LGG_UPGRADE_DIAMOND.get())) {
@@ -947,7 +947,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 			instanceDamage.m_22125_(DAMAGE_MODIFIER_DIAMOND);
 			instanceArmorToughness.m_22125_(ARMOR_TOUGHNESS_MODIFIER_DIAMOND);
 			if (scalehealth) {
-			    m_21153_((float) (m_21223_() * 2.5f));
+			    m_21153_(m_21223_() * 2.5f);
 			}
 		    }
 		    if (itemStack.m_150930_(Registration.LGG_UPGRADE_NETHERITE.get())) {
@@ -956,7 +956,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 			instanceDamage.m_22125_(DAMAGE_MODIFIER_NETHERITE);
 			instanceArmorToughness.m_22125_(ARMOR_TOUGHNESS_MODIFIER_NETHERITE);
 			if (scalehealth) {
-			    m_21153_((float) (m_21223_() * 3.0f));
+			    m_21153_(m_21223_() * 3.0f);
 			}
 		    }
 		} else {
@@ -975,130 +975,130 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 
 		if (itemStack.m_150930_(Registration.LGG_SWORD_IRON.get())) {
 		    float attack = 0.1F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.1F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_SWORD_EMERALD.get())) {
 		    float attack = 0.2F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.2F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_SWORD_DIAMOND.get())) {
 		    float attack = 0.3F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.3F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_SWORD_NETHERITE.get())) {
 		    float attack = 0.4F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.4F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_SPEAR_IRON.get())) {
 		    float attack = 0.15F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.15F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_SPEAR_EMERALD.get())) {
 		    float attack = 0.25F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.25F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_SPEAR_DIAMOND.get())) {
 		    float attack = 0.35F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.35F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_SPEAR_NETHERITE.get())) {
 		    float attack = 0.45F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.45F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_MACE_IRON.get())) {
 		    float attack = 0.2F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.4F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_MACE_EMERALD.get())) {
 		    float attack = 0.4F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.8F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_MACE_DIAMOND.get())) {
 		    float attack = 0.6F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 1.2F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_MACE_NETHERITE.get())) {
 		    float attack = 0.8F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 1.6F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_AXE_IRON.get())) {
 		    float attack = 0.3F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.05F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_AXE_EMERALD.get())) {
 		    float attack = 0.6F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.1F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_AXE_DIAMOND.get())) {
 		    float attack = 0.9F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.15F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		if (itemStack.m_150930_(Registration.LGG_AXE_NETHERITE.get())) {
 		    float attack = 1.2F;
-		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", (double) attack,
+		    attackinstance.m_22125_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		    float knockback = 0.2F;
-		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", (double) knockback,
+		    knockbackinstance.m_22125_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback,
 			    AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 		m_20088_().m_135381_(WEAPON, itemStack);
@@ -1146,7 +1146,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		.m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()) || this.getItem(SLOT_DEATH_PROCESS)
 		.m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()))) {
 	    resetSelfRepairCooldown();
-	    m_5496_(SoundEvents.f_12513_, 3.75f, (float) (1.0F - this.f_19796_.m_188501_() - this.f_19796_.m_188501_() * 0.2f));
+	    m_5496_(SoundEvents.f_12513_, 3.75f, 1.0F - this.f_19796_.m_188501_() - this.f_19796_.m_188501_() * 0.2f);
 	    m_5496_(SoundEvents.f_12513_, 3.75f, 1.0F);
 	    m_21153_(m_21233_());
 	    for (int i = 0; i < 60; ++i) {
@@ -1496,9 +1496,9 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
      */
     private Vec3 fowardSidePos(float foward, float side, float height, float pitch, float yaw) {
 	Vec3 vec3 = this.m_20171_(pitch, yaw);
-	Vec3 originFoward = vec3.m_82490_((double) foward);
-	Vec3 originLook = vec3.m_82537_(this.m_20214_(pitch, yaw)).m_82490_((double) side).m_82549_(originFoward);
-	return new Vec3(this.m_20182_().f_82479_, this.m_20182_().f_82480_ + (double) height, this.m_20182_().f_82481_).m_82549_(originLook);
+	Vec3 originFoward = vec3.m_82490_(foward);
+	Vec3 originLook = vec3.m_82537_(this.m_20214_(pitch, yaw)).m_82490_(side).m_82549_(originFoward);
+	return new Vec3(this.m_20182_().f_82479_, this.m_20182_().f_82480_ + height, this.m_20182_().f_82481_).m_82549_(originLook);
     }
 
     // ServerSide
@@ -2126,7 +2126,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
     // The owner being followed; synched to clients and saved to NBT.
     @Nullable
     public UUID getOwnerUUID() {
-	return (UUID) ((Optional) this.m_20088_().m_135370_(DATA_OWNERUUID_ID)).orElse((UUID) null);
+	return this.m_20088_().m_135370_(DATA_OWNERUUID_ID).orElse(null);
     }
 
     public void setOwnerUUID(UUID uuid) {
@@ -2288,7 +2288,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	    if (m_28874_() > 0 && hasWeapon()) {
 		if (hasSword() || hasAxe()) {
 		    if (state.getController().hasAnimationFinished()) {
-			int test = (int) this.f_19796_.m_188503_(6);
+			int test = this.f_19796_.m_188503_(6);
 			if (test == 5) {
 			    return state.setAndContinue(LGGAnimations.ATTACK_SWORD_THRUST);
 			}
@@ -2346,7 +2346,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		if (hasMace()) {
 		    if (state.getController().hasAnimationFinished()) {
 			// A mace has a 1 in 11 chance of using the sword thrust.
-			int test = (int) this.f_19796_.m_188503_(11);
+			int test = this.f_19796_.m_188503_(11);
 			if (test == 10) {
 			    return state.setAndContinue(LGGAnimations.ATTACK_SWORD_THRUST);
 			}

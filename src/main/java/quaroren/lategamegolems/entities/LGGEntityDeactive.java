@@ -262,7 +262,7 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
   @Nullable
   public UUID getOwnerUUID() {
     // Returns null when no owner has been set.
-    return this.m_20088_().m_135370_(DATA_OWNERUUID_ID).orElse((UUID) null);
+    return this.m_20088_().m_135370_(DATA_OWNERUUID_ID).orElse(null);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class GolemWeaponItems {
             super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties); //AttackDamage and AttackSpeed; and Properties set
             // The tier bonus is added to the given modifier, e.g. a modifier of 3 with a tier
             // value of 2.0 gives 5.0.
-            this.attackDamage = (float)pAttackDamageModifier + pTier.m_6631_();
+            this.attackDamage = pAttackDamageModifier + pTier.m_6631_();
 
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
             // The first two modifiers reuse the superclass UUID fields, so they stand in for the
@@ -109,7 +109,7 @@ public class GolemWeaponItems {
         public GolemAxeItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Properties pProperties) {
             super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties); //AttackDamage and AttackSpeed; and Properties set
             // Same derivation as the sword: the given modifier plus the tier value.
-            this.attackDamage = (float)pAttackDamageModifier + pTier.m_6631_();
+            this.attackDamage = pAttackDamageModifier + pTier.m_6631_();
 
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
             builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", attackDamage, AttributeModifier.Operation.ADDITION));
@@ -162,7 +162,7 @@ public class GolemWeaponItems {
         public GolemSpearItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Properties pProperties) {
             super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties); //AttackDamage and AttackSpeed; and Properties set
             // Same derivation as the sword: the given modifier plus the tier value.
-            this.attackDamage = (float)pAttackDamageModifier + pTier.m_6631_();
+            this.attackDamage = pAttackDamageModifier + pTier.m_6631_();
 
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
             builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", attackDamage, AttributeModifier.Operation.ADDITION));
@@ -222,7 +222,7 @@ public class GolemWeaponItems {
             // these modifiers comes from there.
             super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties); //AttackDamage and AttackSpeed; and Properties set
             // Same derivation as the sword: the given modifier plus the tier value.
-            this.attackDamage = (float)pAttackDamageModifier + pTier.m_6631_();
+            this.attackDamage = pAttackDamageModifier + pTier.m_6631_();
 
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
             builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", attackDamage, AttributeModifier.Operation.ADDITION));

@@ -12,7 +12,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -32,7 +31,7 @@ public class RepairToolKitItem extends Item {
         // Only runs on the server side; the client returns through the super call, so the swap
         // happens once, driven by the server.
         if (livingEntity instanceof LGGEntityDeactive lggEntityDeactive && !pPlayer.f_19853_.m_5776_()) {
-            LGGEntity lggEntity = new LGGEntity((EntityType) Registration.LGG_ENTITY.get(), pPlayer.f_19853_);
+            LGGEntity lggEntity = new LGGEntity(Registration.LGG_ENTITY.get(), pPlayer.f_19853_);
             if (lggEntityDeactive.m_8077_()) lggEntity.m_6593_(lggEntityDeactive.m_7755_());
             // Slots are copied by index, so the new golem's inventory must have at least as many
             // slots as the deactivated one's.

@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.player.Player;
@@ -32,7 +31,7 @@ public class UpgradePackageItem extends Item {
         // LGGEntity is excluded explicitly because it passes the IronGolem check, and re-upgrading
         // would reset it.
         if (livingEntity instanceof IronGolem && !(livingEntity instanceof LGGEntity) && !pPlayer.f_19853_.m_5776_()) {
-            LGGEntity lggEntity = new LGGEntity((EntityType) Registration.LGG_ENTITY.get(), pPlayer.f_19853_);
+            LGGEntity lggEntity = new LGGEntity(Registration.LGG_ENTITY.get(), pPlayer.f_19853_);
             if (livingEntity.m_8077_()) lggEntity.m_6593_(livingEntity.m_7755_());
             pPlayer.m_5496_(SoundEvents.f_11671_, 1.0F, 0.7F);
             // The new golem takes the old one's current position, so it appears without a

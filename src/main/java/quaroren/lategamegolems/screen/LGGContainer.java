@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
@@ -43,10 +42,10 @@ public class LGGContainer extends AbstractContainerMenu
      */
     public LGGContainer(int id, Inventory playerInventory, IItemHandler itemHandler, LGGEntity lggEntity, ContainerData data)
     {
-        super((MenuType<?>) Registration.LGG_CONTAINER.get(), id);
+        super(Registration.LGG_CONTAINER.get(), id);
         this.lggEntity = lggEntity;
         this.data = data;
-        this.playerInventory = new InvWrapper((Inventory)playerInventory);
+        this.playerInventory = new InvWrapper(playerInventory);
         this.player = playerInventory.f_35978_;
 
         this.m_38897_(new SlotItemHandler(itemHandler, LGGEntity.SLOT_DEATH_PROCESS, 8, 18)

@@ -54,7 +54,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
     @Override
     protected void m_7027_(PoseStack pPoseStack, int pMouseX, int pMouseY) {
         // When the entity is null, no stat numbers are drawn, but the labels from super still are.
-        LGGEntity lggEntity = (this.m_6262_()).getEntity();
+        LGGEntity lggEntity = this.m_6262_().getEntity();
         if (lggEntity != null) {
             // Both values are halved before display. For example, 37 shows as "18.5". "#.#" keeps
             // at most one decimal and drops a trailing ".0", so 40 shows as "20".
@@ -82,7 +82,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
         int Yoffset = 18;
         int imgYPos = 13;
 
-        LGGEntity lggEntity = (this.m_6262_()).getEntity();
+        LGGEntity lggEntity = this.m_6262_().getEntity();
 
 
         // The bounds are strict. The hover strip is x 156..163, and the rows are y 32..43, 45..56
@@ -167,10 +167,10 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
 
     private void drawStringRightToLeft(PoseStack poseStack, Font font, Component text, int x, int y, int color) {
         FormattedCharSequence formattedcharsequence = text.m_7532_();
-        font.m_92877_(poseStack, formattedcharsequence, (float)(x - font.m_92724_(formattedcharsequence)), (float)y, color);
+        font.m_92877_(poseStack, formattedcharsequence, x - font.m_92724_(formattedcharsequence), y, color);
         // The same sequence is drawn a second time, half a pixel further left. For example, a text
         // width of 30 at x = 154 draws at 124 and 123.5.
-        font.m_92744_(poseStack, formattedcharsequence, (float)(x - font.m_92724_(formattedcharsequence)) - 0.5F, (float)y, color);
+        font.m_92744_(poseStack, formattedcharsequence, x - font.m_92724_(formattedcharsequence) - 0.5F, y, color);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
         this.m_93228_(matrixStack, relX, relY, 0, 0, this.f_97726_, this.f_97727_);
 
 
-        LGGEntity lggEntity = (this.m_6262_()).getEntity();
+        LGGEntity lggEntity = this.m_6262_().getEntity();
         if (lggEntity != null) {
 
             if (lggEntity.hasDeathProcess()) {
@@ -339,7 +339,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
 
     @Override
     public void m_7861_() {
-        LGGEntity lggEntity = (this.m_6262_()).getEntity();
+        LGGEntity lggEntity = this.m_6262_().getEntity();
         if (lggEntity != null) {
             // This undoes the flags cleared on each draw, however the screen closes; skipping it
             // would leave them false.

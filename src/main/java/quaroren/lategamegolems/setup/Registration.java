@@ -34,7 +34,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.common.ForgeSpawnEggItem;
@@ -186,54 +185,22 @@ public class Registration {
          * storage-block tag with the single item given to Ingredient.m_43929_. The lambda defers
          * building that ingredient until it is requested.
          */
-        public static final Tier TIER_IRON_SWORD = new ForgeTier(2, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_IRON, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_41913_});
-        });
-        public static final Tier TIER_EMERALD_SWORD = new ForgeTier(3, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_EMERALD, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_42110_});
-        });
-        public static final Tier TIER_DIAMOND_SWORD = new ForgeTier(4, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_DIAMOND, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_41959_});
-        });
-        public static final Tier TIER_NETHERITE_SWORD = new ForgeTier(5, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_NETHERITE, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_42791_});
-        });
-        public static final Tier TIER_IRON_SPEAR = new ForgeTier(2, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_IRON, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_41913_});
-        });
-        public static final Tier TIER_EMERALD_SPEAR = new ForgeTier(3, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_EMERALD, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_42110_});
-        });
-        public static final Tier TIER_DIAMOND_SPEAR = new ForgeTier(4, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_DIAMOND, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_41959_});
-        });
-        public static final Tier TIER_NETHERITE_SPEAR = new ForgeTier(5, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_NETHERITE, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_42791_});
-        });
-        public static final Tier TIER_IRON_MACE = new ForgeTier(2, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_IRON, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_41913_});
-        });
-        public static final Tier TIER_EMERALD_MACE = new ForgeTier(3, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_EMERALD, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_42110_});
-        });
-        public static final Tier TIER_DIAMOND_MACE = new ForgeTier(4, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_DIAMOND, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_41959_});
-        });
-        public static final Tier TIER_NETHERITE_MACE = new ForgeTier(5, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_NETHERITE, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_42791_});
-        });
-        public static final Tier TIER_IRON_AXE = new ForgeTier(2, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_IRON, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_41913_});
-        });
-        public static final Tier TIER_EMERALD_AXE = new ForgeTier(3, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_EMERALD, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_42110_});
-        });
-        public static final Tier TIER_DIAMOND_AXE = new ForgeTier(4, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_DIAMOND, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_41959_});
-        });
-        public static final Tier TIER_NETHERITE_AXE = new ForgeTier(5, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_NETHERITE, () -> {
-            return Ingredient.m_43929_(new ItemLike[]{Items.f_42791_});
-        });
+        public static final Tier TIER_IRON_SWORD = new ForgeTier(2, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_IRON, () -> Ingredient.m_43929_(Items.f_41913_));
+        public static final Tier TIER_EMERALD_SWORD = new ForgeTier(3, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_EMERALD, () -> Ingredient.m_43929_(Items.f_42110_));
+        public static final Tier TIER_DIAMOND_SWORD = new ForgeTier(4, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_DIAMOND, () -> Ingredient.m_43929_(Items.f_41959_));
+        public static final Tier TIER_NETHERITE_SWORD = new ForgeTier(5, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_NETHERITE, () -> Ingredient.m_43929_(Items.f_42791_));
+        public static final Tier TIER_IRON_SPEAR = new ForgeTier(2, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_IRON, () -> Ingredient.m_43929_(Items.f_41913_));
+        public static final Tier TIER_EMERALD_SPEAR = new ForgeTier(3, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_EMERALD, () -> Ingredient.m_43929_(Items.f_42110_));
+        public static final Tier TIER_DIAMOND_SPEAR = new ForgeTier(4, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_DIAMOND, () -> Ingredient.m_43929_(Items.f_41959_));
+        public static final Tier TIER_NETHERITE_SPEAR = new ForgeTier(5, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_NETHERITE, () -> Ingredient.m_43929_(Items.f_42791_));
+        public static final Tier TIER_IRON_MACE = new ForgeTier(2, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_IRON, () -> Ingredient.m_43929_(Items.f_41913_));
+        public static final Tier TIER_EMERALD_MACE = new ForgeTier(3, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_EMERALD, () -> Ingredient.m_43929_(Items.f_42110_));
+        public static final Tier TIER_DIAMOND_MACE = new ForgeTier(4, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_DIAMOND, () -> Ingredient.m_43929_(Items.f_41959_));
+        public static final Tier TIER_NETHERITE_MACE = new ForgeTier(5, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_NETHERITE, () -> Ingredient.m_43929_(Items.f_42791_));
+        public static final Tier TIER_IRON_AXE = new ForgeTier(2, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_IRON, () -> Ingredient.m_43929_(Items.f_41913_));
+        public static final Tier TIER_EMERALD_AXE = new ForgeTier(3, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_EMERALD, () -> Ingredient.m_43929_(Items.f_42110_));
+        public static final Tier TIER_DIAMOND_AXE = new ForgeTier(4, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_DIAMOND, () -> Ingredient.m_43929_(Items.f_41959_));
+        public static final Tier TIER_NETHERITE_AXE = new ForgeTier(5, -1, 1.8F, 0.0F, 0, Tags.Blocks.STORAGE_BLOCKS_NETHERITE, () -> Ingredient.m_43929_(Items.f_42791_));
     }
 
     /**

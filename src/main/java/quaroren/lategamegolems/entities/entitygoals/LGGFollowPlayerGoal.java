@@ -67,7 +67,7 @@ public class LGGFollowPlayerGoal extends Goal {
             return false;
         } else if (ownerEntity.m_5833_()) {
             return false;
-        } else if (this.lggEntity.m_20280_(ownerEntity) < (double) (this.startDistance * this.startDistance)) {
+        } else if (this.lggEntity.m_20280_(ownerEntity) < this.startDistance * this.startDistance) {
             return false;
         } else {
             this.owner = ownerEntity;
@@ -83,7 +83,7 @@ public class LGGFollowPlayerGoal extends Goal {
         // are compared as squares.
         if (this.navigation.m_26571_()) {
             return false;
-        } else return !(this.lggEntity.m_20280_(this.owner) <= (double) (this.stopDistance * this.stopDistance));
+        } else return !(this.lggEntity.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
     }
 
     /**

@@ -57,7 +57,7 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
         } else if (attackAnimationTick > 0){
             // Partial tick is subtracted so the swing moves smoothly between ticks instead of
             // stepping once per tick.
-            leftArm.setRotX(2.0F - 1.5F * Mth.m_14156_((float)attackAnimationTick - animationState.getPartialTick(), 10.0F));
+            leftArm.setRotX(2.0F - 1.5F * Mth.m_14156_(attackAnimationTick - animationState.getPartialTick(), 10.0F));
         } else {
             leftArm.setRotX((-0.2F - 1.5F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F))*animationState.getLimbSwingAmount());
         }
@@ -77,7 +77,7 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
             // arm.
             right_upper_body.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
         }  else if (attackAnimationTick > 0 && !animatable.hasWeapon()){
-            rightArm.setRotX(2.0F - 1.5F * Mth.m_14156_((float)attackAnimationTick - animationState.getPartialTick(), 10.0F));
+            rightArm.setRotX(2.0F - 1.5F * Mth.m_14156_(attackAnimationTick - animationState.getPartialTick(), 10.0F));
         } else {
             rightArm.setRotX((-0.2F + 1.5F * Mth.m_14156_(animationState.getLimbSwing(), 13.0F)) * animationState.getLimbSwingAmount());
         }
@@ -125,7 +125,7 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
         double d1 = livingEntity.m_20186_() - coreGeoBone.getPosY();
         double d2 = livingEntity.m_20189_() - coreGeoBone.getPosZ();
         double d3 = Math.sqrt(d0 * d0 + d2 * d2);
-        return !(Math.abs(d1) > (double)1.0E-5F) && !(Math.abs(d3) > (double)1.0E-5F) ? Optional.empty() : Optional.of((float)(-(Mth.m_14136_(d1, d3) * (double)(180F / (float)Math.PI))));
+        return !(Math.abs(d1) > 1.0E-5F) && !(Math.abs(d3) > 1.0E-5F) ? Optional.empty() : Optional.of((float)(-(Mth.m_14136_(d1, d3) * (180F / (float)Math.PI))));
     }
 
     /**
@@ -135,7 +135,7 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
     protected Optional<Float> getYRotD(LivingEntity livingEntity, CoreGeoBone coreGeoBone) {
         double d0 = livingEntity.m_20185_() - coreGeoBone.getPosX();
         double d1 = livingEntity.m_20189_() - coreGeoBone.getPosZ();
-        return !(Math.abs(d1) > (double)1.0E-5F) && !(Math.abs(d0) > (double)1.0E-5F) ? Optional.empty() : Optional.of((float)(Mth.m_14136_(d1, d0) * (double)(180F / (float)Math.PI)) - 90.0F);
+        return !(Math.abs(d1) > 1.0E-5F) && !(Math.abs(d0) > 1.0E-5F) ? Optional.empty() : Optional.of((float)(Mth.m_14136_(d1, d0) * (180F / (float)Math.PI)) - 90.0F);
     }
     
 }
