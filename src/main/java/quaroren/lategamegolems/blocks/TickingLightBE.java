@@ -14,15 +14,15 @@ import net.minecraft.world.level.block.state.BlockState;
 public class TickingLightBE extends BlockEntity {
 
 
-    public TickingLightBE(BlockEntityType<?> p_155228_, BlockPos p_155229_, BlockState p_155230_) {
-        super(p_155228_, p_155229_, p_155230_);
+    public TickingLightBE(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
     }
 
     /**
      * Used by the block's factory method, so the type always comes from the registry entry.
      */
-    public TickingLightBE(BlockPos p_155273_, BlockState p_155274_) {
-        super(Registration.LGG_LIGHT_BE.get(), p_155273_, p_155274_);
+    public TickingLightBE(BlockPos pos, BlockState state) {
+        super(Registration.LGG_LIGHT_BE.get(), pos, state);
     }
 
     // Remaining client ticks before the light block removes itself

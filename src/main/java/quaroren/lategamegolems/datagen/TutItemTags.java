@@ -72,7 +72,7 @@ public class TutItemTags extends ItemTagsProvider {
         m_206424_(Registration.LGG_AI_CHIP_TAG).m_255245_(Registration.LGG_AI_CHIP_FOLLOWER.get()).m_255245_(Registration.LGG_AI_CHIP_GUARD.get());
         // This tag constant is spelled LLG, unlike the others, and it is referenced exactly as
         // written.
-        m_206424_(Registration.LLG_GEM_TAG).m_255245_(Registration.LGG_GEM_REGEN.get()).m_255245_(Registration.LGG_GEM_STRENGTH.get()).m_255245_(Registration.LGG_GEM_SWIM_SPEED.get()).m_255245_(Registration.LGG_GEM_SPEED.get()).m_255245_(Registration.LGG_GEM_FIRE_RESISTANCE.get());
+        m_206424_(Registration.LGG_GEM_TAG).m_255245_(Registration.LGG_GEM_REGEN.get()).m_255245_(Registration.LGG_GEM_STRENGTH.get()).m_255245_(Registration.LGG_GEM_SWIM_SPEED.get()).m_255245_(Registration.LGG_GEM_SPEED.get()).m_255245_(Registration.LGG_GEM_FIRE_RESISTANCE.get());
         m_206424_(Registration.LGG_DEATH_PROCESS_TAG).m_255245_(Registration.LGG_DEATH_PROCESS_EXPLODE.get()).m_255245_(Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get())
                 .m_255245_(Registration.LGG_DEATH_PROCESS_DEACTIVATE.get()).m_255245_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()).m_255245_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get());
 

@@ -78,10 +78,10 @@ public class BulletEntity extends Entity {
 				this.f_19796_.m_216328_(0, 0.0172275 * pInaccuracy)).m_82490_(pVelocity);
 
 		this.m_20256_(vec3);
-		double d0 = vec3.m_165924_();
+		double horizontalSpeed = vec3.m_165924_();
 		// The factor 180/π turns the radian result into degrees.
 		this.m_146922_((float) (Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (180F / (float) Math.PI)));
-		this.m_146926_((float) (Mth.m_14136_(vec3.f_82480_, d0) * (180F / (float) Math.PI)));
+		this.m_146926_((float) (Mth.m_14136_(vec3.f_82480_, horizontalSpeed) * (180F / (float) Math.PI)));
 		// f_19859_ and f_19860_ are set to the same values so both pairs start equal.
 		this.f_19859_ = this.m_146908_();
 		this.f_19860_ = this.m_146909_();
@@ -90,10 +90,10 @@ public class BulletEntity extends Entity {
 	public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
 		// The angles are in degrees and converted with π/180. zRot only shifts the vertical
 		// component, by being added to xRot.
-		float f = -Mth.m_14031_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
-		float f1 = -Mth.m_14031_((xRot + zRot) * ((float)Math.PI / 180F));
-		float f2 = Mth.m_14089_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
-		this.shoot(f, f1, f2, velocity, inaccuracy);
+		float dirX = -Mth.m_14031_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
+		float dirY = -Mth.m_14031_((xRot + zRot) * ((float)Math.PI / 180F));
+		float dirZ = Mth.m_14089_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
+		this.shoot(dirX, dirY, dirZ, velocity, inaccuracy);
 		Vec3 vec3 = shooter.m_20184_();
 		// The shooter's motion is inherited, except its vertical part when shooter.m_20096_() is
 		// true.
@@ -128,33 +128,33 @@ public class BulletEntity extends Entity {
 				// several overlap. f_19802_ is saved, zeroed for the hit and restored, so the
 				// entity's own value is unchanged afterwards.
 				if(entity.isMultipartEntity() && entity.getParts() != null && !(entity instanceof EnderDragon)) {
-					int i = entity.f_19802_;
+					int savedInvulnerableTime = entity.f_19802_;
 					entity.f_19802_ = 0;
 					boolean toDiscard = false;
-					for(var parts : entity.getParts()) {
-						if(parts.m_20191_().m_82381_(this.m_20191_().m_82400_(1)) && !toDiscard)
+					for(var part : entity.getParts()) {
+						if(part.m_20191_().m_82381_(this.m_20191_().m_82400_(1)) && !toDiscard)
 						{
-							parts.m_6469_(new IndirectEntityDamageSource("lgg_bullet", this, this), 1.0F + counter);
+							part.m_6469_(new IndirectEntityDamageSource("lgg_bullet", this, this), 1.0F + counter);
 							toDiscard = true;
 						}
 					}
-					entity.f_19802_ = i;
+					entity.f_19802_ = savedInvulnerableTime;
 					if(toDiscard) { this.m_146870_(); }
 				}
 				// The dragon's parts are searched with a box inflated by 3 instead of 1, and the
 				// source is passed through m_19375_ first.
 				if(entity instanceof EnderDragon) {
-					int i = entity.f_19802_;
+					int savedInvulnerableTime = entity.f_19802_;
 					entity.f_19802_ = 0;
 					boolean toDiscard = false;
-					for(var parts : entity.getParts()) {
-						if(parts.m_20191_().m_82381_(this.m_20191_().m_82400_(3)) && !toDiscard)
+					for(var part : entity.getParts()) {
+						if(part.m_20191_().m_82381_(this.m_20191_().m_82400_(3)) && !toDiscard)
 						{
-							parts.m_6469_(new IndirectEntityDamageSource("lgg_bullet", this, this).m_19375_(), 1.0F + counter);
+							part.m_6469_(new IndirectEntityDamageSource("lgg_bullet", this, this).m_19375_(), 1.0F + counter);
 							toDiscard = true;
 						}
 					}
-					entity.f_19802_ = i;
+					entity.f_19802_ = savedInvulnerableTime;
 					if(toDiscard) { this.m_146870_(); }
 				}
 				// Golems, villagers and players are never damaged; multipart entities were handled
@@ -162,10 +162,10 @@ public class BulletEntity extends Entity {
 				// this tick is hit.
 				if((!(entity instanceof AbstractGolem) && !(entity instanceof Villager) && !(entity instanceof Player)) && !entity.isMultipartEntity())
 				{
-					int i = entity.f_19802_;
+					int savedInvulnerableTime = entity.f_19802_;
 					entity.f_19802_ = 0;
 					entity.m_6469_(new IndirectEntityDamageSource("lgg_bullet", this, this), 1.0F + counter);
-					entity.f_19802_ = i;
+					entity.f_19802_ = savedInvulnerableTime;
 					this.m_146870_();
 				}
 			}

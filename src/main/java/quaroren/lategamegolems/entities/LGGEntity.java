@@ -526,15 +526,15 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
     public final ItemStackHandler inventory = new ItemStackHandler(12) {
 	@Override
 	protected void onLoad() {
-	    // isloadingitems suppresses position capture in setItem for the whole restore. Empty slots
+	    // isLoadingItems suppresses position capture in setItem for the whole restore. Empty slots
 	    // are skipped, so they keep the defaults registered in m_8097_ and trigger no equip sound.
-	    LGGEntity.this.isloadingitems = true;
+	    LGGEntity.this.isLoadingItems = true;
 	    for (int i = 0; i < 8; i++) {
 		if (!this.getStackInSlot(i).m_41619_()) {
 		    LGGEntity.this.setItem(this.getStackInSlot(i), i);
 		}
 	    }
-	    LGGEntity.this.isloadingitems = false;
+	    LGGEntity.this.isLoadingItems = false;
 	}
 
 	// Apply every slot change to the golem's synched data and behaviour.
@@ -583,7 +583,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 
     private boolean shouldDisplayName = true;
     private boolean shouldAnimateShoulderWeapon = true;
-    private boolean isloadingitems = false;
+    private boolean isLoadingItems = false;
 
     /**
      * This reads synched data, not the inventory, so it works on both sides. A slot outside 0 to 7
@@ -622,7 +622,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	    case SLOT_DEATH_PROCESS:
 		trackGolemRepair = false;
 		if ((itemStack.m_150930_(Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get()) || itemStack
-			.m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())) && !isloadingitems) {
+			.m_150930_(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())) && !isLoadingItems) {
 		    // The teleport position and dimension are taken from the current spot only when a
 		    // teleporting process is inserted, not while the inventory is loading. This keeps a
 		    // reload from overwriting the values read from NBT.
@@ -913,10 +913,10 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		AttributeInstance instanceArmor = this.m_21204_().m_22146_(Attributes.f_22284_);
 		AttributeInstance instanceArmorToughness = this.m_21204_().m_22146_(Attributes.f_22285_);
 		AttributeInstance instanceDamage = this.m_21204_().m_22146_(Attributes.f_22281_);
-		// scalehealth is true only when no health upgrade was present. Only the first upgrade
+		// scaleHealth is true only when no health upgrade was present. Only the first upgrade
 		// multiplies current health by 1 + its amount, and swapping one tier for another does not
 		// rescale. For example, 60 of 120 with iron inserted becomes 60 × 1.5 = 90 of 180.
-		boolean scalehealth = instanceHealth.m_22111_(HEALTH_MODIFIER_UUID) == null ? true : false;
+		boolean scaleHealth = instanceHealth.m_22111_(HEALTH_MODIFIER_UUID) == null ? true : false;
 		// All four modifier UUIDs are removed before a new tier is added. This keeps at most one
 		// tier per stat. An empty or non-upgrade stack leaves only the base values.
 		instanceArmor.m_22120_(ARMOR_MODIFIER_UUID);
@@ -929,7 +929,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 			instanceArmor.m_22125_(ARMOR_MODIFIER_IRON);
 			instanceHealth.m_22125_(HEALTH_MODIFIER_IRON);
 			instanceDamage.m_22125_(DAMAGE_MODIFIER_IRON);
-			if (scalehealth) {
+			if (scaleHealth) {
 			    m_21153_(m_21223_() * 1.5f);
 			}
 		    }
@@ -937,7 +937,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 			instanceArmor.m_22125_(ARMOR_MODIFIER_EMERALD);
 			instanceHealth.m_22125_(HEALTH_MODIFIER_EMERALD);
 			instanceDamage.m_22125_(DAMAGE_MODIFIER_EMERALD);
-			if (scalehealth) {
+			if (scaleHealth) {
 			    m_21153_(m_21223_() * 2.0f);
 			}
 		    }
@@ -946,7 +946,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 			instanceHealth.m_22125_(HEALTH_MODIFIER_DIAMOND);
 			instanceDamage.m_22125_(DAMAGE_MODIFIER_DIAMOND);
 			instanceArmorToughness.m_22125_(ARMOR_TOUGHNESS_MODIFIER_DIAMOND);
-			if (scalehealth) {
+			if (scaleHealth) {
 			    m_21153_(m_21223_() * 2.5f);
 			}
 		    }
@@ -955,7 +955,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 			instanceHealth.m_22125_(HEALTH_MODIFIER_NETHERITE);
 			instanceDamage.m_22125_(DAMAGE_MODIFIER_NETHERITE);
 			instanceArmorToughness.m_22125_(ARMOR_TOUGHNESS_MODIFIER_NETHERITE);
-			if (scalehealth) {
+			if (scaleHealth) {
 			    m_21153_(m_21223_() * 3.0f);
 			}
 		    }
@@ -1117,12 +1117,12 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	// The hit deals half the attribute value plus a random whole number below it. For example, 15
 	// gives 7.5 to 21.5. Below 1, the raw value is used, because m_188503_ needs a positive bound.
 	float finalDamage = (int) attackDamage > 0 ? attackDamage / 2.0F + this.f_19796_.m_188503_((int) attackDamage) : attackDamage;
-	boolean flag = pEntity.m_6469_(DamageSource.m_19370_(this), finalDamage);
-	if (flag) {
+	boolean hurt = pEntity.m_6469_(DamageSource.m_19370_(this), finalDamage);
+	if (hurt) {
 	    m_19970_(this, pEntity);
 	}
 	this.m_5496_(SoundEvents.f_12057_, 1.5f, 1.0f);
-	return flag;
+	return hurt;
     }
 
     private float getAttackDamage() {
@@ -1214,10 +1214,10 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		    // next, read the stored golem list, or an empty list if not present
 		    ListTag listtag = compoundtag.m_128437_("LateGameGolems", 10);
 		    for (int i = 0; i < listtag.size(); ++i) {
-			CompoundTag compoundtag1 = listtag.m_128728_(i);
+			CompoundTag golemTag = listtag.m_128728_(i);
 			// Each golem is listed once, matched by its UUID string. trackGolem is set even when
 			// it was already listed.
-			if (Objects.equals(this.m_20148_().toString(), compoundtag1.m_128342_("LateGameGolem").toString())) {
+			if (Objects.equals(this.m_20148_().toString(), golemTag.m_128342_("LateGameGolem").toString())) {
 			    return InteractionResult.m_19078_(this.f_19853_.f_46443_);
 			}
 		    }
@@ -1345,7 +1345,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	this.setYbodyRot = nbt.m_128457_("BodyRot");
 	this.setSelfRepairCooldown(nbt.m_128451_("SelfRepairCooldown"));
 	// The teleport position and dimension are restored before the inventory. onLoad then sets
-	// isloadingitems, so setItem does not replace them with the current location.
+	// isLoadingItems, so setItem does not replace them with the current location.
 	this.setTeleportPos(new BlockPos(nbt.m_128459_("TeleportX"), nbt.m_128459_("TeleportY"), nbt.m_128459_("TeleportZ")));
 	this.setCurrentDimensionName(nbt.m_128461_("CurrentDimensionLevel"), nbt.m_128461_("CurrentDimensionTitle"));
 	// the ItemStackHandler restores its own contents; onLoad applies them to the golem
@@ -1544,10 +1544,10 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		float laserDamage = 4.4F * lasers;
 		// f_19802_ is zeroed only for this call and then put back. Each of the eleven hits is
 		// therefore applied, and the target keeps the value it had before.
-		int ok = livingentity.f_19802_;
+		int savedInvulnerableTime = livingentity.f_19802_;
 		livingentity.f_19802_ = 0;
 		livingentity.m_6469_(DamageSource.m_19340_(this, this), laserDamage);
-		livingentity.f_19802_ = ok;
+		livingentity.f_19802_ = savedInvulnerableTime;
 		// If the target dies mid-volley, the cycle resets at once and takes the same 100-plus
 		// cooldown as a full volley.
 		if (!livingentity.m_6084_()) {
@@ -1762,10 +1762,10 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	}
     }
 
-    public float[] getLookNumbers(Vec3 livingEntity) {
-	double lX = livingEntity.f_82479_ - this.m_20185_();
-	double lZ = livingEntity.f_82481_ - this.m_20189_();
-	double lY = livingEntity.f_82480_ - this.m_20188_();
+    public float[] getLookNumbers(Vec3 target) {
+	double lX = target.f_82479_ - this.m_20185_();
+	double lZ = target.f_82481_ - this.m_20189_();
+	double lY = target.f_82480_ - this.m_20188_();
 
 	double lDistance = Math.sqrt(lX * lX + lZ * lZ);
 	// 57.29577951308232 is 180 / π, converting the radian result to degrees.
@@ -2115,9 +2115,9 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	this.m_20088_().m_135381_(BLOCK_POS, value);
     }
 
-    public void setCurrentDimensionName(String value, String value2) {
-	this.m_20088_().m_135381_(DIMENSION_KEY, value);
-	this.m_20088_().m_135381_(DIMENSION_TITLE, value2);
+    public void setCurrentDimensionName(String dimensionKey, String dimensionTitle) {
+	this.m_20088_().m_135381_(DIMENSION_KEY, dimensionKey);
+	this.m_20088_().m_135381_(DIMENSION_TITLE, dimensionTitle);
     }
 
     /**********************************************/
@@ -2185,15 +2185,16 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
     // Add sounds when in client
     @Override
     public void onAddedToWorld() {
-	// The looping sounds are registered only on the client, and test is limited to that side.
+	// The looping sounds are registered only on the client, and startLoopingSounds is limited
+	// to that side.
 	if (this.f_19853_.m_5776_()) {
-	    test();
+	    startLoopingSounds();
 	}
 	super.onAddedToWorld();
     }
 
     @OnlyIn(Dist.CLIENT)
-    public void test() {
+    public void startLoopingSounds() {
 	Minecraft.m_91087_().m_91106_().m_120372_(new FlameSound(this));
 	Minecraft.m_91087_().m_91106_().m_120372_(new MinigunSpinSound(this));
 	Minecraft.m_91087_().m_91106_().m_120372_(new MinigunShotSound(this));
@@ -2288,8 +2289,8 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	    if (m_28874_() > 0 && hasWeapon()) {
 		if (hasSword() || hasAxe()) {
 		    if (state.getController().hasAnimationFinished()) {
-			int test = this.f_19796_.m_188503_(6);
-			if (test == 5) {
+			int roll = this.f_19796_.m_188503_(6);
+			if (roll == 5) {
 			    return state.setAndContinue(LGGAnimations.ATTACK_SWORD_THRUST);
 			}
 			if (state.getController().getCurrentRawAnimation() == LGGAnimations.ATTACK_SWORD_SWING2) {
@@ -2318,11 +2319,11 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		if (hasSpear()) {
 		    if (state.getController().hasAnimationFinished()) {
 			// Each spear thrust variant is picked with chance 1 in 3.
-			int test = this.m_217043_().m_188503_(3);
+			int roll = this.m_217043_().m_188503_(3);
 			state.getController().setTransitionLength(1);
-			if (test == 0) {
+			if (roll == 0) {
 			    return state.setAndContinue(LGGAnimations.ATTACK_SPEAR_THRUST);
-			} else if (test == 1) {
+			} else if (roll == 1) {
 			    return state.setAndContinue(LGGAnimations.ATTACK_SPEAR_THRUST2);
 			} else {
 			    return state.setAndContinue(LGGAnimations.ATTACK_SPEAR_THRUST3);
@@ -2346,8 +2347,8 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		if (hasMace()) {
 		    if (state.getController().hasAnimationFinished()) {
 			// A mace has a 1 in 11 chance of using the sword thrust.
-			int test = this.f_19796_.m_188503_(11);
-			if (test == 10) {
+			int roll = this.f_19796_.m_188503_(11);
+			if (roll == 10) {
 			    return state.setAndContinue(LGGAnimations.ATTACK_SWORD_THRUST);
 			}
 			if (state.getController().getCurrentRawAnimation() == LGGAnimations.ATTACK_MACE_SWING2) {

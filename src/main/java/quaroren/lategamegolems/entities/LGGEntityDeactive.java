@@ -103,13 +103,13 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
     super(pEntityType, pLevel);
   }
 
-  private boolean set = false;
+  private boolean bodyRotSet = false;
 
   // The body rotation is only applied once
   @Override
   public void m_5618_(float pOffset) {
-    if (!set) {
-      set = true;
+    if (!bodyRotSet) {
+      bodyRotSet = true;
       super.m_5618_(pOffset);
     }
   }
@@ -303,9 +303,9 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
     return this.m_20088_().m_135370_(BLOCK_POS);
   }
 
-  public void setCurrentDimensionName(String value, String value2) {
-    this.m_20088_().m_135381_(DIMENSION_KEY, value);
-    this.m_20088_().m_135381_(DIMENSION_TITLE, value2);
+  public void setCurrentDimensionName(String dimensionKey, String dimensionTitle) {
+    this.m_20088_().m_135381_(DIMENSION_KEY, dimensionKey);
+    this.m_20088_().m_135381_(DIMENSION_TITLE, dimensionTitle);
   }
 
   public String getTeleportDimension() {

@@ -58,12 +58,12 @@ public class TeleportatorItem extends Item {
                 //Everything on Server
                 if (!level.m_5776_()) {
                     for (int i = 0; i < listtag.size(); ++i) {
-                        CompoundTag compoundtag1 = listtag.m_128728_(i);
+                        CompoundTag golemTag = listtag.m_128728_(i);
                         boolean removetag = true;
                         // The UUID is looked up in every loaded dimension. A mark is kept while
                         // the golem is loaded anywhere, active or deactivated.
                         for (ServerLevel levelCheck : ServerLifecycleHooks.getCurrentServer().m_129785_()) {
-                            Entity entity = levelCheck.m_8791_(compoundtag1.m_128342_("LateGameGolem"));
+                            Entity entity = levelCheck.m_8791_(golemTag.m_128342_("LateGameGolem"));
                             // Deactivated golems keep their mark but are never added to the
                             // teleport list.
                             if (entity instanceof LGGEntityDeactive) removetag = false;
@@ -72,7 +72,7 @@ public class TeleportatorItem extends Item {
                                 removetag = false;
                             }
                         }
-                        if (removetag) removelist.add(compoundtag1);
+                        if (removetag) removelist.add(golemTag);
                     }
                     // Unloaded or gone golems are dropped from the stack's own list here. The
                     // result check below then sees the pruned list.
@@ -112,13 +112,13 @@ public class TeleportatorItem extends Item {
                 ListTag listtag = compoundtag.m_128437_("LateGameGolems", 10).m_6426_();
                 ListTag removelist = new ListTag();
                 for (int i = 0; i < listtag.size(); ++i) {
-                    CompoundTag compoundtag1 = listtag.m_128728_(i);
+                    CompoundTag golemTag = listtag.m_128728_(i);
                     boolean removetag = true;
                     for (ServerLevel levelCheck : ServerLifecycleHooks.getCurrentServer().m_129785_()) {
-                        Entity entity = levelCheck.m_8791_(compoundtag1.m_128342_("LateGameGolem"));
+                        Entity entity = levelCheck.m_8791_(golemTag.m_128342_("LateGameGolem"));
                         if (entity instanceof LGGEntityDeactive || entity instanceof LGGEntity) removetag = false;
                     }
-                    if (removetag) removelist.add(compoundtag1);
+                    if (removetag) removelist.add(golemTag);
                 }
                 // The flag is reset first, then set back to true only when a marked golem was
                 // still found, so an emptied list clears the glint.
@@ -145,9 +145,9 @@ public class TeleportatorItem extends Item {
                 ListTag listtag = compoundtag.m_128437_("LateGameGolems", 10);
 
                 for (int i = 0; i < listtag.size(); ++i) {
-                    CompoundTag compoundtag1 = listtag.m_128728_(i);
+                    CompoundTag golemTag = listtag.m_128728_(i);
                     for (ServerLevel levelCheck : ServerLifecycleHooks.getCurrentServer().m_129785_()) {
-                        Entity entity = levelCheck.m_8791_(compoundtag1.m_128342_("LateGameGolem"));
+                        Entity entity = levelCheck.m_8791_(golemTag.m_128342_("LateGameGolem"));
                         if (entity instanceof LGGEntity lggEntity) lggEntities.add(lggEntity);
                         if (entity instanceof LGGEntityDeactive entityDeactive) lggEntityDeactives.add(entityDeactive);
                     }

@@ -51,7 +51,7 @@ public class LaserBeamRenderType extends RenderType
     public static Function<ResourceLocation,RenderType> FLAMER = Util.m_143827_(LaserBeamRenderType::flamer);
     public static RenderType laser(ResourceLocation locationIn) {
 
-        RenderType.CompositeState rendertype$state = RenderType.CompositeState.m_110628_()
+        RenderType.CompositeState state = RenderType.CompositeState.m_110628_()
                 .m_173292_(RENDER_TYPE_LASER)
                 .m_173290_(new RenderStateShard.TextureStateShard(locationIn, false, false))
                 .m_110685_(f_110135_)
@@ -59,7 +59,7 @@ public class LaserBeamRenderType extends RenderType
                 .m_110677_(f_110155_)
                 .m_110661_(f_110110_)
                 .m_110691_(false);
-        return m_173215_("lategamegolems_laser", DefaultVertexFormat.f_85818_, VertexFormat.Mode.QUADS, 256, false, false, rendertype$state);
+        return m_173215_("lategamegolems_laser", DefaultVertexFormat.f_85818_, VertexFormat.Mode.QUADS, 256, false, false, state);
     }
 
     /**
@@ -77,7 +77,7 @@ public class LaserBeamRenderType extends RenderType
 
     public static RenderType flamer(ResourceLocation locationIn) {
 
-        RenderType.CompositeState rendertype$state = RenderType.CompositeState.m_110628_()
+        RenderType.CompositeState state = RenderType.CompositeState.m_110628_()
                 .m_173292_(RENDER_TYPE_FLAMER)
                 .m_173290_(new RenderStateShard.TextureStateShard(locationIn, false, false))
                 .m_110685_(MY_TRANSPARENCY)
@@ -86,7 +86,7 @@ public class LaserBeamRenderType extends RenderType
                 .m_110691_(false);
         // The flame type uses a different vertex format from the laser type and replaces the
         // laser's transparency shard with the additive one.
-        return m_173215_("lategamegolems_flame", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, false, false, rendertype$state);
+        return m_173215_("lategamegolems_flame", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, false, false, state);
     }
 
     /**

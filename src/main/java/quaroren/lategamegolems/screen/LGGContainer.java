@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public class LGGContainer extends AbstractContainerMenu
 {
     private final LGGEntity lggEntity;
-    public static LGGEntity setEntity;
+    public static LGGEntity cachedEntity;
     private final IItemHandler playerInventory;
     private final Player player;
     private final int slotSize = 18;
@@ -31,9 +31,9 @@ public class LGGContainer extends AbstractContainerMenu
      * This builds a 12-slot handler with no entity and a one-value data block. Only handler
      * indices 0 to 10 get menu slots.
      */
-    public LGGContainer(int id, Inventory playerInvetory)
+    public LGGContainer(int id, Inventory playerInventory)
     {
-        this(id, playerInvetory, new ItemStackHandler(12), null, new SimpleContainerData(1));
+        this(id, playerInventory, new ItemStackHandler(12), null, new SimpleContainerData(1));
     }
 
     /**
@@ -188,7 +188,7 @@ public class LGGContainer extends AbstractContainerMenu
             @Override
             public boolean m_5857_(@NotNull ItemStack stack)
             {
-                if (stack.m_204117_(Registration.LLG_GEM_TAG))
+                if (stack.m_204117_(Registration.LGG_GEM_TAG))
                     return super.m_5857_(stack);
                 else
                     return false;
@@ -205,7 +205,7 @@ public class LGGContainer extends AbstractContainerMenu
             @Override
             public boolean m_5857_(@NotNull ItemStack stack)
             {
-                if (stack.m_204117_(Registration.LLG_GEM_TAG))
+                if (stack.m_204117_(Registration.LGG_GEM_TAG))
                     return super.m_5857_(stack);
                 else
                     return false;
@@ -318,11 +318,11 @@ public class LGGContainer extends AbstractContainerMenu
 
     public LGGEntity getEntity()
     {
-        // setEntity is static and shared by every open menu. It is looked up again by id whenever
+        // cachedEntity is static and shared by every open menu. It is looked up again by id whenever
         // it is null, fails m_6084_, or has a different id from data slot 0.
-        if (LGGContainer.setEntity == null || !LGGContainer.setEntity.m_6084_() || LGGContainer.setEntity.m_19879_() != this.data.m_6413_(0))
-            LGGContainer.setEntity = (LGGEntity)player.f_19853_.m_6815_(data.m_6413_(0));
-        return LGGContainer.setEntity;
+        if (LGGContainer.cachedEntity == null || !LGGContainer.cachedEntity.m_6084_() || LGGContainer.cachedEntity.m_19879_() != this.data.m_6413_(0))
+            LGGContainer.cachedEntity = (LGGEntity)player.f_19853_.m_6815_(data.m_6413_(0));
+        return LGGContainer.cachedEntity;
     }
 
 

@@ -63,13 +63,13 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
 
             DecimalFormat pattern = new DecimalFormat("#.#");
 
-            Component healthnNumber = Component.m_237115_(pattern.format(currentHealth) + "/" + pattern.format(currentMaxHealth));
-            Component armornNumber = Component.m_237115_(pattern.format(lggEntity.m_21133_(Attributes.f_22284_)) + "/" + pattern.format(lggEntity.m_21133_(Attributes.f_22285_)));
+            Component healthNumber = Component.m_237115_(pattern.format(currentHealth) + "/" + pattern.format(currentMaxHealth));
+            Component armorNumber = Component.m_237115_(pattern.format(lggEntity.m_21133_(Attributes.f_22284_)) + "/" + pattern.format(lggEntity.m_21133_(Attributes.f_22285_)));
             // Knockback is scaled by ten for display, so 0.4 shows as "4".
             Component attackNumber = Component.m_237115_(pattern.format(lggEntity.getEntityDamage()) + "/" + pattern.format(lggEntity.getEntityAttackKnockBack()*10.0F));
             // All three rows end at x = 154; the colours are packed RGB ints.
-            drawStringRightToLeft(pPoseStack, this.f_96547_, healthnNumber, 154, 32, 15744090);
-            drawStringRightToLeft(pPoseStack, this.f_96547_, armornNumber, 154, 46, 6612720);
+            drawStringRightToLeft(pPoseStack, this.f_96547_, healthNumber, 154, 32, 15744090);
+            drawStringRightToLeft(pPoseStack, this.f_96547_, armorNumber, 154, 46, 6612720);
             drawStringRightToLeft(pPoseStack, this.f_96547_, attackNumber, 154, 59, 15761930);
         }
         super.m_7027_(pPoseStack, pMouseX, pMouseY);
@@ -79,7 +79,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
         // Centres the panel. For example, with f_96544_ = 300, relY = (300 - 184) / 2 = 58.
         int relX = (this.f_96543_ - this.f_97726_) / 2;
         int relY = (this.f_96544_ - this.f_97727_) / 2;
-        int Yoffset = 18;
+        int yOffset = 18;
         int imgYPos = 13;
 
         LGGEntity lggEntity = this.m_6262_().getEntity();
@@ -89,15 +89,15 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
         // and 58..69 relative to the panel, which matches the 13-pixel pitch of the icons drawn
         // from y 31. Pixels 44 and 57 belong to no row. These tooltips ignore whether the entity
         // is null.
-        if (pX > relX + 155 && pX < relX + 155 + 9 && pY > relY + Yoffset + imgYPos && pY < relY + Yoffset + imgYPos + imgYPos) {
+        if (pX > relX + 155 && pX < relX + 155 + 9 && pY > relY + yOffset + imgYPos && pY < relY + yOffset + imgYPos + imgYPos) {
             Component text = Component.m_237115_("HP/MAX HP");
             this.m_96602_(pPoseStack, text, pX, pY);
         }
-        if (pX > relX + 155 && pX < relX + 155 + 9 && pY > relY + Yoffset + imgYPos + imgYPos && pY < relY + Yoffset + imgYPos + imgYPos + imgYPos) {
+        if (pX > relX + 155 && pX < relX + 155 + 9 && pY > relY + yOffset + imgYPos + imgYPos && pY < relY + yOffset + imgYPos + imgYPos + imgYPos) {
             Component text = Component.m_237115_("ARMOR/ARMOR TOUGHNESS");
             this.m_96602_(pPoseStack, text, pX, pY);
         }
-        if (pX > relX + 155 && pX < relX + 155 + 9 && pY > relY + Yoffset + imgYPos + imgYPos + imgYPos && pY < relY + Yoffset + imgYPos + imgYPos + imgYPos + imgYPos) {
+        if (pX > relX + 155 && pX < relX + 155 + 9 && pY > relY + yOffset + imgYPos + imgYPos + imgYPos && pY < relY + yOffset + imgYPos + imgYPos + imgYPos + imgYPos) {
             Component text = Component.m_237115_("DAMAGE/KNOCKBACK");
             this.m_96602_(pPoseStack, text, pX, pY);
         }
@@ -156,8 +156,8 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
                 // The null check comes first because the owner's name is read from the same
                 // getOwner() call chain.
                 if (lggEntity.getOwner() != null && lggEntity.getItem(LGGEntity.SLOT_AI_CHIP).m_150930_(Registration.LGG_AI_CHIP_FOLLOWER.get())) {
-                    Component Owner = Component.m_237115_("Current Owner: " + lggEntity.getOwner().m_5446_().getString()).m_130940_(ChatFormatting.DARK_GREEN);
-                    this.m_96602_(pPoseStack, Owner, pX, pY-18);
+                    Component owner = Component.m_237115_("Current Owner: " + lggEntity.getOwner().m_5446_().getString()).m_130940_(ChatFormatting.DARK_GREEN);
+                    this.m_96602_(pPoseStack, owner, pX, pY-18);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
         int relX = (this.f_96543_ - this.f_97726_) / 2;
         int relY = (this.f_96544_ - this.f_97727_) / 2;
 
-        int Yoffset = 18;
+        int yOffset = 18;
         int imgYPos = 13;
         int imgXPos = 155;
         int size = 12;
@@ -223,23 +223,23 @@ public class LGGScreen extends AbstractContainerScreen<LGGContainer> {
             this.f_169369_.clear();
             this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
                 RenderSystem.m_157456_(0, ICONS_TEXTURE);
-                m_93160_(pPoseStack, relX + imgXPos, relY + imgYPos + Yoffset, size, size, 16, 0, 9, 9, 256, 256);
+                m_93160_(pPoseStack, relX + imgXPos, relY + imgYPos + yOffset, size, size, 16, 0, 9, 9, 256, 256);
             });
             this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
                 RenderSystem.m_157456_(0, ICONS_TEXTURE);
                 // This is drawn at the same spot as the previous icon, so registration order
                 // decides which one lies on top.
-                m_93160_(pPoseStack, relX + imgXPos, relY + imgYPos + Yoffset, size, size, 52, 0, 9, 9, 256, 256);
+                m_93160_(pPoseStack, relX + imgXPos, relY + imgYPos + yOffset, size, size, 52, 0, 9, 9, 256, 256);
             });
 
             this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
                 RenderSystem.m_157456_(0, ICONS_TEXTURE);
-                m_93160_(pPoseStack, relX + imgXPos, relY + imgYPos + imgYPos + Yoffset, size, size, 43, 9, 9, 9, 256, 256);
+                m_93160_(pPoseStack, relX + imgXPos, relY + imgYPos + imgYPos + yOffset, size, size, 43, 9, 9, 9, 256, 256);
             });
 
             this.m_169394_((pPoseStack, pMouseX, pMouseY, pPartialTick) -> {
                 RenderSystem.m_157456_(0, DAMAGE_TEXTURE);
-                m_93160_(pPoseStack, relX + imgXPos, relY + imgYPos + imgYPos + imgYPos + Yoffset, size, size, 0, 0, 18, 18, 18, 18);
+                m_93160_(pPoseStack, relX + imgXPos, relY + imgYPos + imgYPos + imgYPos + yOffset, size, size, 0, 0, 18, 18, 18, 18);
             });
 
             // Starts at -1 so the first gem gets index 0 at x 154. Each later one moves 14 pixels

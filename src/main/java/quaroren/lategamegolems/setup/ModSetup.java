@@ -33,7 +33,7 @@ public class ModSetup {
         event.registerCreativeModeTab(new ResourceLocation("lategamegolems", "main_tab"),
                 (builder) -> builder.m_257941_(Component.m_237115_("itemGroup.late_game_golems"))
                         .m_257737_(() -> new ItemStack(Registration.LGG_UPGRADE_PACKAGE.get()))
-                        .m_257501_((enableflag, output, isopoerator) -> {
+                        .m_257501_((flags, output, isOperator) -> {
                             // Items appear in the tab in the order they are added. The flag and
                             // operator arguments are ignored, so every player sees the same list.
                             output.m_246326_(Registration.LGG_ENTITY_EGG.get());

@@ -306,11 +306,7 @@ public class Registration {
      */
     public static final TagKey<Item> LGG_SPECIAL_WEAPON_HEAVY_UPPER_BODY = TagKey.m_203882_(ForgeRegistries.ITEMS.getRegistryKey(), new ResourceLocation("lategamegolems","lgg_special_weapon_heavy_upper_body"));
     public static final TagKey<Item> LGG_AI_CHIP_TAG = TagKey.m_203882_(ForgeRegistries.ITEMS.getRegistryKey(), new ResourceLocation("lategamegolems","lgg_ai_chip_tag"));
-    /**
-     * The field starts with LLG, but the path is "lgg_gem_tag". References go through the field
-     * name as written.
-     */
-    public static final TagKey<Item> LLG_GEM_TAG = TagKey.m_203882_(ForgeRegistries.ITEMS.getRegistryKey(), new ResourceLocation("lategamegolems","lgg_gem_tag"));
+    public static final TagKey<Item> LGG_GEM_TAG = TagKey.m_203882_(ForgeRegistries.ITEMS.getRegistryKey(), new ResourceLocation("lategamegolems","lgg_gem_tag"));
     public static final TagKey<Item> LGG_DEATH_PROCESS_TAG = TagKey.m_203882_(ForgeRegistries.ITEMS.getRegistryKey(), new ResourceLocation("lategamegolems","lgg_death_process_tag"));
     public static final TagKey<Item> LGG_UPGRADE_TAG = TagKey.m_203882_(ForgeRegistries.ITEMS.getRegistryKey(), new ResourceLocation("lategamegolems","lgg_upgrade_tag"));
 }

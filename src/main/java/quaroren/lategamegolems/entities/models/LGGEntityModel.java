@@ -33,7 +33,7 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
         CoreGeoBone leftArm = this.getAnimationProcessor().getBone("left_arm");
         CoreGeoBone rightLeg = this.getAnimationProcessor().getBone("right_leg");
         CoreGeoBone leftLeg = this.getAnimationProcessor().getBone("left_leg");
-        CoreGeoBone right_upper_body = this.getAnimationProcessor().getBone("right_upper_body");
+        CoreGeoBone rightUpperBody = this.getAnimationProcessor().getBone("right_upper_body");
         CoreGeoBone rightShoulder = this.getAnimationProcessor().getBone("right_shoulder");
         CoreGeoBone leftShoulder = this.getAnimationProcessor().getBone("left_shoulder");
 
@@ -75,7 +75,7 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
         } else if (animatable.hasMinigun()){
             // The minigun tilts the whole upper body by half the head pitch instead of moving the
             // arm.
-            right_upper_body.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
+            rightUpperBody.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
         }  else if (attackAnimationTick > 0 && !animatable.hasWeapon()){
             rightArm.setRotX(2.0F - 1.5F * Mth.m_14156_(attackAnimationTick - animationState.getPartialTick(), 10.0F));
         } else {
@@ -84,24 +84,24 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
         
 
         if (animatable.shouldAnimateShoulderWeapon()){
-            float rad90 = 0.0F;
+            float spread = 0.0F;
 
             // Spread the shoulder weapons apart more the closer the target is
             if (animatable.getActiveAttackTarget() != null) {
-                // Distance over 100 blocks: a target 20 blocks away gives d = 0.2, so 1 - d = 0.8
-                // and rad90 ≈ 1.257. Past 100 blocks rad90 turns negative and the shoulders swing
-                // inward.
-                float d = animatable.m_20270_(animatable.getActiveAttackTarget()) / 100;
-                d = 1-d;
-                rad90 = (1.571F * d);
+                // Distance over 100 blocks, taken from 1: a target 20 blocks away gives 0.2, so
+                // nearness = 0.8 and spread ≈ 1.257. Past 100 blocks spread turns negative and the
+                // shoulders swing inward.
+                float nearness = animatable.m_20270_(animatable.getActiveAttackTarget()) / 100;
+                nearness = 1-nearness;
+                spread = (1.571F * nearness);
             }
 
             rightShoulder.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
             leftShoulder.setRotX(entityData.headPitch() * 0.5F * ((float)Math.PI / 180F));
-            // rad90 joins the yaw once that is in radians, and both are scaled by 0.3, so 1.257
+            // spread joins the yaw once that is in radians, and both are scaled by 0.3, so 1.257
             // (72 degrees) adds about 21.6 degrees. The two shoulders get opposite offsets.
-            rightShoulder.setRotY((entityData.netHeadYaw() * ((float)Math.PI / 180F) + rad90) * 0.3F);
-            leftShoulder.setRotY((entityData.netHeadYaw() * ((float)Math.PI / 180F) - rad90) * 0.3F);
+            rightShoulder.setRotY((entityData.netHeadYaw() * ((float)Math.PI / 180F) + spread) * 0.3F);
+            leftShoulder.setRotY((entityData.netHeadYaw() * ((float)Math.PI / 180F) - spread) * 0.3F);
         }
 
         super.setCustomAnimations(animatable, instanceId, animationState);
@@ -111,9 +111,9 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
      * Moves pFrom toward pTo by at most pMaxDelta along the shorter way round the circle.
      */
     protected float rotateTowards(float pFrom, float pTo, float pMaxDelta) {
-        float f = Mth.m_14118_(pFrom, pTo);
-        float f1 = Mth.m_14036_(f, -pMaxDelta, pMaxDelta);
-        return pFrom + f1;
+        float delta = Mth.m_14118_(pFrom, pTo);
+        float step = Mth.m_14036_(delta, -pMaxDelta, pMaxDelta);
+        return pFrom + step;
     }
 
     /**
@@ -121,11 +121,11 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
      * offsets are within 1e-5, where the angle is undefined.
      */
     protected Optional<Float> getXRotD(LivingEntity livingEntity, CoreGeoBone coreGeoBone) {
-        double d0 = livingEntity.m_20185_() - coreGeoBone.getPosX();
-        double d1 = livingEntity.m_20186_() - coreGeoBone.getPosY();
-        double d2 = livingEntity.m_20189_() - coreGeoBone.getPosZ();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
-        return !(Math.abs(d1) > 1.0E-5F) && !(Math.abs(d3) > 1.0E-5F) ? Optional.empty() : Optional.of((float)(-(Mth.m_14136_(d1, d3) * (180F / (float)Math.PI))));
+        double dx = livingEntity.m_20185_() - coreGeoBone.getPosX();
+        double dy = livingEntity.m_20186_() - coreGeoBone.getPosY();
+        double dz = livingEntity.m_20189_() - coreGeoBone.getPosZ();
+        double horizontal = Math.sqrt(dx * dx + dz * dz);
+        return !(Math.abs(dy) > 1.0E-5F) && !(Math.abs(horizontal) > 1.0E-5F) ? Optional.empty() : Optional.of((float)(-(Mth.m_14136_(dy, horizontal) * (180F / (float)Math.PI))));
     }
 
     /**
@@ -133,9 +133,9 @@ public class LGGEntityModel extends DefaultedEntityGeoModel<LGGEntity> {
      * offsets are within 1e-5.
      */
     protected Optional<Float> getYRotD(LivingEntity livingEntity, CoreGeoBone coreGeoBone) {
-        double d0 = livingEntity.m_20185_() - coreGeoBone.getPosX();
-        double d1 = livingEntity.m_20189_() - coreGeoBone.getPosZ();
-        return !(Math.abs(d1) > 1.0E-5F) && !(Math.abs(d0) > 1.0E-5F) ? Optional.empty() : Optional.of((float)(Mth.m_14136_(d1, d0) * (180F / (float)Math.PI)) - 90.0F);
+        double dx = livingEntity.m_20185_() - coreGeoBone.getPosX();
+        double dz = livingEntity.m_20189_() - coreGeoBone.getPosZ();
+        return !(Math.abs(dz) > 1.0E-5F) && !(Math.abs(dx) > 1.0E-5F) ? Optional.empty() : Optional.of((float)(Mth.m_14136_(dz, dx) * (180F / (float)Math.PI)) - 90.0F);
     }
     
 }

@@ -23,8 +23,8 @@ import org.joml.Matrix4f;
 
 public class BulletRenderer extends EntityRenderer<BulletEntity>{
 
-    public BulletRenderer(EntityRendererProvider.Context modelManager) {
-        super(modelManager);
+    public BulletRenderer(EntityRendererProvider.Context context) {
+        super(context);
     }
 
     public static final ResourceLocation BEAM_LOCATION = new ResourceLocation("lategamegolems", "textures/entity/laser.png");
@@ -94,7 +94,7 @@ public class BulletRenderer extends EntityRenderer<BulletEntity>{
      * Always true, so bullets are drawn even when their bounding box is outside the view.
      */
     @Override
-    public boolean m_5523_(BulletEntity livingEntity, Frustum camera, double camX, double camY, double camZ) {
+    public boolean m_5523_(BulletEntity bulletEntity, Frustum camera, double camX, double camY, double camZ) {
         return true;
      }
     
@@ -139,7 +139,7 @@ public class BulletRenderer extends EntityRenderer<BulletEntity>{
     
 
     @Override
-    public ResourceLocation m_5478_(BulletEntity livingEntity) {
+    public ResourceLocation m_5478_(BulletEntity bulletEntity) {
         // Null is returned because each draw call above names its own texture.
         return null;
     }

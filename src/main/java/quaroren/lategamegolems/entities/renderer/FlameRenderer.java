@@ -22,8 +22,8 @@ import org.joml.Matrix4f;
 
 public class FlameRenderer extends EntityRenderer<FlameEntity> {
 
-    public FlameRenderer(EntityRendererProvider.Context modelManager) {
-        super(modelManager);
+    public FlameRenderer(EntityRendererProvider.Context context) {
+        super(context);
     }
 
     public static final ResourceLocation BEAM_LOCATION = new ResourceLocation("lategamegolems", "textures/entity/flameglow.png");
@@ -120,7 +120,7 @@ public class FlameRenderer extends EntityRenderer<FlameEntity> {
     
 
     @Override
-    public ResourceLocation m_5478_(FlameEntity livingEntity) {
+    public ResourceLocation m_5478_(FlameEntity flameEntity) {
         // Null is returned because each draw call above names its own texture.
         return null;
     }

@@ -159,9 +159,9 @@ public class LGGRenderer extends GeoEntityRenderer<LGGEntity> {
      * same colour and UV range.
      */
     private static void renderPart(PoseStack poseStack, VertexConsumer consumer, float red, float green, float blue, float alpha, float minX, float maxX, float minY, float maxY, float minZ, float maxZ, float minU, float maxU, float minV, float maxV) {
-        PoseStack.Pose posestack$pose = poseStack.m_85850_();
-        Matrix4f matrix4f = posestack$pose.m_252922_();
-        Matrix3f matrix3f = posestack$pose.m_252943_();
+        PoseStack.Pose pose = poseStack.m_85850_();
+        Matrix4f matrix4f = pose.m_252922_();
+        Matrix3f matrix3f = pose.m_252943_();
         renderQuadTop(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, maxY, minZ, maxZ);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, minY, maxY, minZ, minZ);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, minX, minY, maxY, minZ, maxZ);
@@ -173,9 +173,9 @@ public class LGGRenderer extends GeoEntityRenderer<LGGEntity> {
      * Draws two flat quads crossing at x = 0 and z = 0 instead of a box.
      */
     private static void renderCrossPart(PoseStack poseStack, VertexConsumer consumer, float red, float green, float blue, float alpha, float minX, float maxX, float minY, float maxY, float minZ, float maxZ, float minU, float maxU, float minV, float maxV) {
-        PoseStack.Pose posestack$pose = poseStack.m_85850_();
-        Matrix4f matrix4f = posestack$pose.m_252922_();
-        Matrix3f matrix3f = posestack$pose.m_252943_();
+        PoseStack.Pose pose = poseStack.m_85850_();
+        Matrix4f matrix4f = pose.m_252922_();
+        Matrix3f matrix3f = pose.m_252943_();
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, minY, maxY, 0, 0);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, 0, 0, minY, maxY, minZ, maxZ);
     }

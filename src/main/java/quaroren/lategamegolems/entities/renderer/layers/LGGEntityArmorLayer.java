@@ -22,8 +22,8 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
  * Shows or hides the armor and ammobox bones and draws the armor and ammo textures over the golem.
  */
 public class LGGEntityArmorLayer extends GeoRenderLayer<LGGEntity> {
-    private static final ResourceLocation RESOURCE_LOCATION = new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_ammo.png");
-    private static final Map<LGGEntity.LGGArmor, ResourceLocation> resourceLocations = ImmutableMap.of(
+    private static final ResourceLocation AMMO_TEXTURE = new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_ammo.png");
+    private static final Map<LGGEntity.LGGArmor, ResourceLocation> ARMOR_TEXTURES = ImmutableMap.of(
             LGGEntity.LGGArmor.IRON, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_iron.png"),
             LGGEntity.LGGArmor.EMERALD, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_emerald.png"),
             LGGEntity.LGGArmor.DIAMOND, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_diamond.png"),
@@ -59,7 +59,7 @@ public class LGGEntityArmorLayer extends GeoRenderLayer<LGGEntity> {
             // worn.
             if (animatable.hasMinigun())
             {
-                RenderType lggArmorRenderType = RenderType.m_110431_(RESOURCE_LOCATION);
+                RenderType lggArmorRenderType = RenderType.m_110431_(AMMO_TEXTURE);
                 getRenderer().reRender(getDefaultBakedModel(animatable), poseStack, bufferSource, animatable, lggArmorRenderType, bufferSource.m_6299_(lggArmorRenderType), partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
             }
 
@@ -93,7 +93,7 @@ public class LGGEntityArmorLayer extends GeoRenderLayer<LGGEntity> {
                     rightLegArmor.setHidden(false);
                 }
                 // The map has no NONE key, which is safe only because this branch excludes NONE.
-                ResourceLocation texture = resourceLocations.get(lggArmor);
+                ResourceLocation texture = ARMOR_TEXTURES.get(lggArmor);
                 RenderType lggArmorRenderType = RenderType.m_110431_(texture);
                 // Uses the default baked model, so the bone visibility set above on bakedModel
                 // only matters if both refer to the same model.

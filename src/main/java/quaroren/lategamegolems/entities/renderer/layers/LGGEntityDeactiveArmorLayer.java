@@ -23,13 +23,13 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
  * fixed crack pass drawn over the armor.
  */
 public class LGGEntityDeactiveArmorLayer extends GeoRenderLayer<LGGEntityDeactive> {
-    private static final Map<LGGEntityDeactive.LGGArmor, ResourceLocation> resourceLocations = ImmutableMap.of(
+    private static final Map<LGGEntityDeactive.LGGArmor, ResourceLocation> ARMOR_TEXTURES = ImmutableMap.of(
             LGGEntityDeactive.LGGArmor.IRON, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_iron.png"),
             LGGEntityDeactive.LGGArmor.EMERALD, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_emerald.png"),
             LGGEntityDeactive.LGGArmor.DIAMOND, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_diamond.png"),
             LGGEntityDeactive.LGGArmor.NETHERITE, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_netherite.png")
     );
-    private static final ResourceLocation RESOURCE_LOCATION = new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_ammo.png");
+    private static final ResourceLocation AMMO_TEXTURE = new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_ammo.png");
     /**
      * Public so other code can reach this texture; it is drawn only when armor is worn.
      */
@@ -59,7 +59,7 @@ public class LGGEntityDeactiveArmorLayer extends GeoRenderLayer<LGGEntityDeactiv
 
             if (animatable.hasMinigun())
             {
-                RenderType lggArmorRenderType = RenderType.m_110431_(RESOURCE_LOCATION);
+                RenderType lggArmorRenderType = RenderType.m_110431_(AMMO_TEXTURE);
                 getRenderer().reRender(getDefaultBakedModel(animatable), poseStack, bufferSource, animatable, lggArmorRenderType, bufferSource.m_6299_(lggArmorRenderType), partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
             }
 
@@ -91,7 +91,7 @@ public class LGGEntityDeactiveArmorLayer extends GeoRenderLayer<LGGEntityDeactiv
                 if (rightLegArmor.isHidden()) {
                     rightLegArmor.setHidden(false);
                 }
-                ResourceLocation texture = resourceLocations.get(lggArmor);
+                ResourceLocation texture = ARMOR_TEXTURES.get(lggArmor);
                 RenderType lggArmorRenderType = RenderType.m_110431_(texture);
                 // A second render type so the crack texture can be layered on top of the armor
                 // pass.

@@ -27,7 +27,7 @@ public class LGGEntityEyesLayer extends GeoRenderLayer<LGGEntity> {
      * Only BLUE and YELLOW have entries; any other non-NONE color would return null from this
      * lookup.
      */
-    private static final Map<LGGEntity.LGGEyes, ResourceLocation> resourceLocations = ImmutableMap.of(LGGEntity.LGGEyes.BLUE,
+    private static final Map<LGGEntity.LGGEyes, ResourceLocation> EYE_TEXTURES = ImmutableMap.of(LGGEntity.LGGEyes.BLUE,
             new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_eye_color/lgg_entity_eyes_blue.png"), LGGEntity.LGGEyes.YELLOW, new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_eye_color/lgg_entity_eyes_yellow.png")
 
     );
@@ -48,7 +48,7 @@ public class LGGEntityEyesLayer extends GeoRenderLayer<LGGEntity> {
             if (eyesColor != LGGEntity.LGGEyes.NONE)
             {
 
-                ResourceLocation texture = resourceLocations.get(eyesColor);
+                ResourceLocation texture = EYE_TEXTURES.get(eyesColor);
                 RenderType lggArmorRenderType = RenderType.m_110488_(texture);
                 // 15728640 is the packed light for block and sky level 15 (15 << 20 is 15728640),
                 // so the eyes draw at full brightness in the dark. This pass uses the passed
