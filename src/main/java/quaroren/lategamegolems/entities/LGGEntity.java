@@ -916,7 +916,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		// scaleHealth is true only when no health upgrade was present. Only the first upgrade
 		// multiplies current health by 1 + its amount, and swapping one tier for another does not
 		// rescale. For example, 60 of 120 with iron inserted becomes 60 × 1.5 = 90 of 180.
-		boolean scaleHealth = instanceHealth.m_22111_(HEALTH_MODIFIER_UUID) == null ? true : false;
+		boolean scaleHealth = instanceHealth.m_22111_(HEALTH_MODIFIER_UUID) == null;
 		// All four modifier UUIDs are removed before a new tier is added. This keeps at most one
 		// tier per stat. An empty or non-upgrade stack leaves only the base values.
 		instanceArmor.m_22120_(ARMOR_MODIFIER_UUID);
@@ -1229,8 +1229,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		}
 		return InteractionResult.m_19078_(this.f_19853_.f_46443_);
 	    } else {
-		if (!this.f_19853_.f_46443_ && player instanceof ServerPlayer) {
-		    ServerPlayer serverPlayer = (ServerPlayer) player;
+		if (!this.f_19853_.f_46443_ && player instanceof ServerPlayer serverPlayer) {
 		    // This player becomes the owner if a follower chip is placed during this session.
 		    this.playerUUID = player.m_20148_();
 		    NetworkHooks.openScreen(serverPlayer, this);
@@ -1352,8 +1351,7 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	inventory.deserializeNBT(nbt.m_128469_("Inventory"));
 	// The owner is restored only when saved. The synched default stays empty otherwise.
 	if (nbt.m_128403_("Owner")) {
-	    UUID owner = nbt.m_128342_("Owner");
-	    this.setOwnerUUID(owner);
+	    this.setOwnerUUID(nbt.m_128342_("Owner"));
 	}
     }
 
@@ -1958,87 +1956,85 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 	    m_5496_(SoundEvents.f_11913_, offset, 0.6F);
 	}
 	if (this.getItem(SLOT_UPGRADE).m_150930_(Registration.LGG_UPGRADE_NETHERITE.get())) {
-	    if (this.getItem(SLOT_UPGRADE).m_150930_(Registration.LGG_UPGRADE_NETHERITE.get())) {
-		float power = 16.0f;
-		float distance = 1.0f;
-		// scale 16 gives x up to 14, so distance ends at 84. No argument depends on y, so each x
-		// pass runs 8 identical times.
-		float scale = 15.0f + 1.0f;
-		for (int x = 0; x < scale; x += 2) {
-		    for (int y = 0; y < scale; y += 2) {
-			distance = 6.0f * x;
-			float yoffset = 12.0f;
+	    float power = 16.0f;
+	    float distance = 1.0f;
+	    // scale 16 gives x up to 14, so distance ends at 84. No argument depends on y, so each x
+	    // pass runs 8 identical times.
+	    float scale = 15.0f + 1.0f;
+	    for (int x = 0; x < scale; x += 2) {
+		for (int y = 0; y < scale; y += 2) {
+		    distance = 6.0f * x;
+		    float yoffset = 12.0f;
 
-			superExplosion(distance, 0, 0, power, false);
-			if (x == 0 || x == 2 || x == 4 || x == 6) {
-			    superExplosion(distance, 0, yoffset, power, true);
-			}
-			yoffset = 24.0f;
-			if (x == 0 || x == 2 || x == 4) {
-			    superExplosion(distance, 0, yoffset, power, true);
-			}
-			yoffset = 36.0f;
-			if (x == 0) {
-			    superExplosion(distance, 0, yoffset, power, true);
-			}
+		    superExplosion(distance, 0, 0, power, false);
+		    if (x == 0 || x == 2 || x == 4 || x == 6) {
+			superExplosion(distance, 0, yoffset, power, true);
+		    }
+		    yoffset = 24.0f;
+		    if (x == 0 || x == 2 || x == 4) {
+			superExplosion(distance, 0, yoffset, power, true);
+		    }
+		    yoffset = 36.0f;
+		    if (x == 0) {
+			superExplosion(distance, 0, yoffset, power, true);
+		    }
 
-			yoffset = 12.0f;
-			float xzoffset = 12.0f;
-			superExplosion(distance, xzoffset, 0, power, false);
-			if (x == 0 || x == 2 || x == 4 || x == 6) {
-			    superExplosion(distance, xzoffset, yoffset, power, true);
-			}
-			yoffset = 24.0f;
-			if (x == 0 || x == 2 || x == 4) {
-			    superExplosion(distance, xzoffset, yoffset, power, true);
-			}
-			yoffset = 36.0f;
-			if (x == 0) {
-			    superExplosion(distance, 0, yoffset, power, true);
-			}
+		    yoffset = 12.0f;
+		    float xzoffset = 12.0f;
+		    superExplosion(distance, xzoffset, 0, power, false);
+		    if (x == 0 || x == 2 || x == 4 || x == 6) {
+			superExplosion(distance, xzoffset, yoffset, power, true);
+		    }
+		    yoffset = 24.0f;
+		    if (x == 0 || x == 2 || x == 4) {
+			superExplosion(distance, xzoffset, yoffset, power, true);
+		    }
+		    yoffset = 36.0f;
+		    if (x == 0) {
+			superExplosion(distance, 0, yoffset, power, true);
+		    }
 
-			xzoffset = -12.0f;
-			yoffset = 12.0f;
-			superExplosion(distance, xzoffset, 0, power, false);
-			if (x == 0 || x == 2 || x == 4 || x == 6) {
-			    superExplosion(distance, xzoffset, yoffset, power, true);
-			}
-			yoffset = 24.0f;
-			if (x == 0 || x == 2 || x == 4) {
-			    superExplosion(distance, xzoffset, yoffset, power, true);
-			}
-			yoffset = 36.0f;
-			if (x == 0) {
-			    superExplosion(distance, 0, yoffset, power, true);
-			}
+		    xzoffset = -12.0f;
+		    yoffset = 12.0f;
+		    superExplosion(distance, xzoffset, 0, power, false);
+		    if (x == 0 || x == 2 || x == 4 || x == 6) {
+			superExplosion(distance, xzoffset, yoffset, power, true);
+		    }
+		    yoffset = 24.0f;
+		    if (x == 0 || x == 2 || x == 4) {
+			superExplosion(distance, xzoffset, yoffset, power, true);
+		    }
+		    yoffset = 36.0f;
+		    if (x == 0) {
+			superExplosion(distance, 0, yoffset, power, true);
+		    }
 
-			xzoffset = 24.0f;
+		    xzoffset = 24.0f;
+		    superExplosion(distance, xzoffset, 0, power, false);
+		    xzoffset = -xzoffset;
+		    superExplosion(distance, xzoffset, 0, power, false);
+		    xzoffset = 36.0f;
+		    superExplosion(distance, xzoffset, 0, power, false);
+		    xzoffset = -xzoffset;
+		    superExplosion(distance, xzoffset, 0, power, false);
+		    if (x < scale - 2) {
+			xzoffset = 48.0f;
 			superExplosion(distance, xzoffset, 0, power, false);
 			xzoffset = -xzoffset;
 			superExplosion(distance, xzoffset, 0, power, false);
-			xzoffset = 36.0f;
+		    }
+		    if (x < scale - 2) {
+			xzoffset = 40.0f;
 			superExplosion(distance, xzoffset, 0, power, false);
 			xzoffset = -xzoffset;
 			superExplosion(distance, xzoffset, 0, power, false);
-			if (x < scale - 2) {
-			    xzoffset = 48.0f;
-			    superExplosion(distance, xzoffset, 0, power, false);
-			    xzoffset = -xzoffset;
-			    superExplosion(distance, xzoffset, 0, power, false);
-			}
-			if (x < scale - 2) {
-			    xzoffset = 40.0f;
-			    superExplosion(distance, xzoffset, 0, power, false);
-			    xzoffset = -xzoffset;
-			    superExplosion(distance, xzoffset, 0, power, false);
-			}
 		    }
 		}
-
-		spawnLingeringCloud(distance);
-
-		m_5496_(SoundEvents.f_11913_, distance, 0.6F);
 	    }
+
+	    spawnLingeringCloud(distance);
+
+	    m_5496_(SoundEvents.f_11913_, distance, 0.6F);
 	}
     }
 

@@ -294,8 +294,7 @@ public class LGGEntityDeactive extends Mob implements GeoEntity, MenuProvider {
     // Deserializing triggers the handler's onLoad, which re-syncs slots 0 to 7 into entity data.
     inventory.deserializeNBT(pCompound.m_128469_("InventoryDeactive"));
     if (pCompound.m_128403_("Owner")) {
-      UUID uuid = pCompound.m_128342_("Owner");
-      this.setOwnerUUID(uuid);
+      this.setOwnerUUID(pCompound.m_128342_("Owner"));
     }
   }
 

@@ -53,9 +53,6 @@ public class Gems {
         }
     }
 
-    /**
-     * The constructor is on one line, but it behaves the same as the other gems.
-     */
     public static class GemOfSwimmingSpeedItem extends Item{
         public GemOfSwimmingSpeedItem(Properties pProperties) {super(pProperties); }
 
@@ -69,10 +66,6 @@ public class Gems {
         }
     }
 
-    /**
-     * The class name is spelled as it stands; renaming it means changing every reference to it as
-     * well.
-     */
     public static class GemOfRegenirationItem extends Item{
         public GemOfRegenirationItem(Properties pProperties) {
             super(pProperties);

@@ -6,10 +6,8 @@ import quaroren.lategamegolems.entities.LGGEntityDeactive;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.CreativeModeTabEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -21,7 +19,6 @@ public class ModSetup {
     public static final String TAB_NAME = "late_game_golems";
     
     public static void setup() {
-        IEventBus bus = MinecraftForge.EVENT_BUS;
     }
 
     @SubscribeEvent
