@@ -61,18 +61,18 @@ public class LGGEnityCrackinessLayer extends GeoRenderLayer<LGGEntity> {
             {
 
                 ResourceLocation texture = crackTextures.get(crackiness);
-                RenderType lggArmorRenderType = RenderType.m_110431_(texture);
+                RenderType crackRenderType = RenderType.m_110431_(texture);
                 // Re-renders the default model rather than the passed bakedModel, with full white
                 // color and OverlayTexture.f_118083_, so the cracks ignore the entity's hurt tint.
-                getRenderer().reRender(getDefaultBakedModel(animatable), poseStack, bufferSource, animatable, lggArmorRenderType, bufferSource.m_6299_(lggArmorRenderType), partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
+                getRenderer().reRender(getDefaultBakedModel(animatable), poseStack, bufferSource, animatable, crackRenderType, bufferSource.m_6299_(crackRenderType), partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
             }
 
             if (crackiness != LGGEntity.Crackiness.NONE && armor != LGGEntity.LGGArmor.NONE)
             {
 
                 ResourceLocation texture = armorCrackTextures.get(crackiness);
-                RenderType lggArmorRenderType = RenderType.m_110431_(texture);
-                getRenderer().reRender(getDefaultBakedModel(animatable), poseStack, bufferSource, animatable, lggArmorRenderType, bufferSource.m_6299_(lggArmorRenderType), partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
+                RenderType crackRenderType = RenderType.m_110431_(texture);
+                getRenderer().reRender(getDefaultBakedModel(animatable), poseStack, bufferSource, animatable, crackRenderType, bufferSource.m_6299_(crackRenderType), partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
             }
 
         }
