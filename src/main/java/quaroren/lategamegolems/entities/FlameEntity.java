@@ -216,9 +216,7 @@ public class FlameEntity extends Entity {
 	      /**
 	       * The array is sorted by id so its index matches each variant's id.
 	       */
-	      private static final FlameEntity.Variant[] BY_ID = Arrays.stream(values()).sorted(Comparator.comparingInt(FlameEntity.Variant::getId)).toArray((length) -> {
-	         return new FlameEntity.Variant[length];
-	      });
+	      private static final FlameEntity.Variant[] BY_ID = Arrays.stream(values()).sorted(Comparator.comparingInt(FlameEntity.Variant::getId)).toArray(FlameEntity.Variant[]::new);
 	      private final int id;
 
 	      private Variant(int id) {

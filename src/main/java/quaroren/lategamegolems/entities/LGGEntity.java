@@ -1667,15 +1667,14 @@ public class LGGEntity extends IronGolem implements MenuProvider, GeoEntity, Neu
 		// one. The vertical part is dropped only when it is at least 0.01. Lower values, including
 		// any fall speed, are kept.
 		if (livingentity.m_20068_()) {
-		    speed = new Vec3(livingentity.m_20184_().f_82479_, livingentity.m_20184_().f_82480_, livingentity.m_20184_().f_82481_);
+		    speed = livingentity.m_20184_();
 		} else if (livingentity.m_20202_() != null) {
-		    speed = new Vec3(livingentity.m_20202_().m_20184_().f_82479_, livingentity.m_20202_().m_20184_().f_82480_,
-			    livingentity.m_20202_().m_20184_().f_82481_);
+		    speed = livingentity.m_20202_().m_20184_();
 		} else if (!(livingentity.m_20184_().f_82480_ < -0.07999999821186066D)
 			&& !(livingentity.m_20184_().f_82480_ < 0.009999999776482582D)) {
 		    speed = new Vec3(livingentity.m_20184_().f_82479_, 0, livingentity.m_20184_().f_82481_);
 		} else {
-		    speed = new Vec3(livingentity.m_20184_().f_82479_, livingentity.m_20184_().f_82480_, livingentity.m_20184_().f_82481_);
+		    speed = livingentity.m_20184_();
 		}
 		double distance = m_20280_(livingentity);
 		// The lead grows with m_20280_. At 0 it scales the velocity by 2.5, and at the range limit

@@ -266,11 +266,11 @@ public class LGGContainer extends AbstractContainerMenu
             ItemStack itemstack1 = slot.m_7993_();
             itemstack = itemstack1.m_41777_();
             // The 11 golem slots come first, so player slots start at menu index 11.
-            int tilesize = 11;
+            int golemSlots = 11;
             // Shift-clicking from a golem slot moves the stack into the player slots, filling from
             // the end.
-            if (index < tilesize) {
-                if (!this.m_38903_(itemstack1, tilesize, this.f_38839_.size(), true)) {
+            if (index < golemSlots) {
+                if (!this.m_38903_(itemstack1, golemSlots, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
             }
@@ -284,15 +284,15 @@ public class LGGContainer extends AbstractContainerMenu
                     return ItemStack.f_41583_;
                 }
             }
-            else if (!this.m_38903_(itemstack1, 0, tilesize, false)) {
+            else if (!this.m_38903_(itemstack1, 0, golemSlots, false)) {
                 // invEnd is 11 + 27 = 38 and hotBarEnd is 47. If no golem slot takes the stack, it
                 // moves between main inventory and hotbar instead, and the method always returns
                 // EMPTY.
-                int invEnd = tilesize + 27;
+                int invEnd = golemSlots + 27;
                 int hotBarEnd = invEnd + 9;
 
                 if (index >= invEnd && index < hotBarEnd) {
-                    if (!this.m_38903_(itemstack1, tilesize, invEnd, false)) {
+                    if (!this.m_38903_(itemstack1, golemSlots, invEnd, false)) {
                         return ItemStack.f_41583_;
                     }
                 }
