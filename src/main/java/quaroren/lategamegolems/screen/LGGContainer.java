@@ -109,27 +109,7 @@ public class LGGContainer extends AbstractContainerMenu
             @Override
             public void m_5852_(@NotNull ItemStack stack)
             {
-                // Placing a heavy weapon here, not merely checking it, moves a normal special
-                // weapon out of the other slot.
-                if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON_2).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
-                {
-                    ItemStack item = getItemHandler().extractItem(LGGEntity.SLOT_SPECIAL_WEAPON_2, 1, false).m_41777_();
-                    int freeslot = -1;
-                    // The search covers player inventory 0 to 35, hotbar first. If all are
-                    // full, the item goes to m_36176_ instead.
-                    for (int i = 0; i<36; i++)
-                    {
-                        if (LGGContainer.this.playerInventory.getStackInSlot(i).m_41619_())
-                        {
-                            freeslot = i;
-                            break;
-                        }
-                    }
-                    if (freeslot != -1)
-                        LGGContainer.this.playerInventory.insertItem(freeslot, item, false);
-                    else
-                        player.m_36176_(item, false);
-                }
+                moveNormalWeaponOut(stack, getItemHandler(), LGGEntity.SLOT_SPECIAL_WEAPON_2);
                 super.m_5852_(stack);
             }
         });
@@ -157,23 +137,7 @@ public class LGGContainer extends AbstractContainerMenu
             @Override
             public void m_5852_(@NotNull ItemStack stack)
             {
-                if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
-                {
-                    ItemStack item = getItemHandler().extractItem(LGGEntity.SLOT_SPECIAL_WEAPON, 1, false).m_41777_();
-                    int freeslot = -1;
-                    for (int i = 0; i<36; i++)
-                    {
-                        if (LGGContainer.this.playerInventory.getStackInSlot(i).m_41619_())
-                        {
-                            freeslot = i;
-                            break;
-                        }
-                    }
-                    if (freeslot != -1)
-                        LGGContainer.this.playerInventory.insertItem(freeslot, item, false);
-                    else
-                        player.m_36176_(item, false);
-                }
+                moveNormalWeaponOut(stack, getItemHandler(), LGGEntity.SLOT_SPECIAL_WEAPON);
                 super.m_5852_(stack);
             }
         });
@@ -255,6 +219,32 @@ public class LGGContainer extends AbstractContainerMenu
         layoutPlayerInventorySlots(8, 102);
         // Data slot 0 carries the golem's entity id, which getEntity() reads on the client.
         this.m_38884_(data);
+    }
+
+    /**
+     * Placing a heavy weapon in a special slot, not merely checking it, moves a normal special
+     * weapon out of the other slot. The search covers player inventory 0 to 35, hotbar first. If
+     * all are full, the item goes to m_36176_ instead.
+     */
+    private void moveNormalWeaponOut(ItemStack stack, IItemHandler itemHandler, int otherSlot)
+    {
+        if (stack.m_204117_(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG) && itemHandler.getStackInSlot(otherSlot).m_204117_(Registration.LGG_SPECIAL_WEAPON_TAG))
+        {
+            ItemStack item = itemHandler.extractItem(otherSlot, 1, false).m_41777_();
+            int freeslot = -1;
+            for (int i = 0; i<36; i++)
+            {
+                if (this.playerInventory.getStackInSlot(i).m_41619_())
+                {
+                    freeslot = i;
+                    break;
+                }
+            }
+            if (freeslot != -1)
+                this.playerInventory.insertItem(freeslot, item, false);
+            else
+                player.m_36176_(item, false);
+        }
     }
 
     @Override
